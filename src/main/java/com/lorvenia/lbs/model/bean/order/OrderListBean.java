@@ -1,0 +1,42 @@
+package com.lorvenia.lbs.model.bean.order;
+
+import java.util.List;
+
+public class OrderListBean {
+    public  boolean     STATUS;
+    public String Msg;
+    public int CODE;
+    public List<OrderListInfoBean> DATA;
+
+    public boolean isSTATUS() {
+        return STATUS;
+    }
+
+    public void setSTATUS(boolean STATUS) {
+        this.STATUS = STATUS;
+    }
+
+    public List<OrderListInfoBean> getDATA() {
+        return DATA;
+    }
+
+    public void setDATA(List<OrderListInfoBean> DATA) {
+        this.DATA = DATA;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String msg) {
+        Msg = msg;
+    }
+
+    public int getCODE() {
+        return CODE;
+    }
+
+    public void setCODE(int CODE) {
+        this.CODE = CODE;
+    }
+}

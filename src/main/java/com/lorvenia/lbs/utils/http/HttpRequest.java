@@ -1,0 +1,4 @@
+package com.lorvenia.lbs.utils.http;
+
+public class HttpRequest {
+}
