@@ -225,7 +225,7 @@ public class UserFirstActivity extends BaseActivity {
         // Inserts a User with id 1 built from sex, age and address. Nothing in this class changes
         // those fields, so they hold their initial values 1, 0 and null.
         UserDao userDao = MyApplication.getInstance().getDaoSession().getUserDao();
-        User user = new User(1L, sex, age, address);
+        User user = new User(1, sex, age, address);
         userDao.insert(user);
         PreferenceUtils.commit("userfirst", "0");
     }

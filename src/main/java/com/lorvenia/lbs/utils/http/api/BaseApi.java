@@ -94,7 +94,8 @@ public class BaseApi {
 	 */
 	public static final String gettn_url = "http://www.shop.example/app/Pay/cuppay/upacp_sdk_php/demo/utf8/Form_6_2_AppConsume.php";
 
-	public static String aa = "http://api.example/";
+	// 接口地址：系统属性 lbs.api 可改指向（如本机的后台替身）
+	public static String aa = System.getProperty("lbs.api", "http://api.example/");
 
 	public static String bb = "http://203.0.113.150/";
 
