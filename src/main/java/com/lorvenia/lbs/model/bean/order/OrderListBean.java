@@ -4,7 +4,7 @@ import java.util.List;
 
 public class OrderListBean {
     public  boolean     STATUS;
-    public String Msg;
+    public String MESSAGE;
     public int CODE;
     public List<OrderListInfoBean> DATA;
 
@@ -25,11 +25,11 @@ public class OrderListBean {
     }
 
     public String getMsg() {
-        return Msg;
+        return MESSAGE;
     }
 
     public void setMsg(String msg) {
-        Msg = msg;
+        MESSAGE = msg;
     }
 
     public int getCODE() {
