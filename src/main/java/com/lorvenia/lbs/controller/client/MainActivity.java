@@ -261,6 +261,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         init();
+        PollingUtils.startPollingService(getApplicationContext(), UserService.class, UserService.USERACTION, 60);
     }
 
     public static final int start_AcceptOrder = 1;

@@ -219,6 +219,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
         // others).
         ButterKnife.bind(this);
         init();
+        PollingUtils.startPollingService(this, ServerService.class, ServerService.SERVERACTION, 60);
     }
 
 
