@@ -110,6 +110,7 @@ public class MyApplication extends Application {
         // can work.
         SDKInitializer.initialize(this);
         instance = this;
+        initJpush();
         // addActivity and exitActivity use this list, so they need onCreate to have run first.
         activityList = new ArrayList<>();
         ActivityManager.getAppManager();
