@@ -3,14 +3,11 @@
 // in the app's manifest.
 package com.devtf.belial.camera.core;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
@@ -19,8 +16,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Hands on to the system camera (MediaStore.ACTION_IMAGE_CAPTURE) with an output image in the media
@@ -41,33 +36,6 @@ public class CaptureActivity extends Activity {
             // Recreated while the camera was open: its result is still on the way.
             output = savedInstanceState.getParcelable(KEY_OUTPUT);
             return;
-        }
-        List<String> missing = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 23) {
-            // The app declares CAMERA, so the capture intent needs it granted; writing the output
-            // into the media store needs WRITE_EXTERNAL_STORAGE before Android 10.
-            if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(Manifest.permission.CAMERA);
-            }
-            if (Build.VERSION.SDK_INT < 29
-                    && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            }
-        }
-        if (missing.isEmpty()) {
-            capture();
-        } else {
-            requestPermissions(missing.toArray(new String[missing.size()]), CAPTURE);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                finishWith(null);
-                return;
-            }
         }
         capture();
     }
