@@ -209,7 +209,7 @@ public class UserFirstActivity extends BaseActivity {
         KeyboardUtils.hideInputKey(this);
         switch (view.getId()) {
             case R.id.avatar:
-                popupWindow.showAtLocation(findViewById(R.id.avatar), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.avatar), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.save_btn:
                 commit();

@@ -125,7 +125,7 @@ public class UserInfoActivity extends BaseActivity {
         Intent it;
         switch (view.getId()) {
             case R.id.avatar:
-                pop.showAtLocation(findViewById(R.id.avatar), Gravity.BOTTOM, 0, 0);
+                pop.showAtLocation((View) findViewById(R.id.avatar), Gravity.BOTTOM, 0, 0);
                 break;
             // Each request code equals the style extra: 9 age, 6 address, 8 nickname, 7 phone. The
             // current text is passed so the editor opens prefilled.

@@ -2,6 +2,8 @@ package com.lorvenia.lbs.controller.server.order;
 
 import android.view.View;
 
+import com.lorvenia.lbs.R;
+
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 

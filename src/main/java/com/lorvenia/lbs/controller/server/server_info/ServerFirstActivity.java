@@ -255,7 +255,7 @@ public class ServerFirstActivity extends BaseActivity {
                 commit();
                 break;
             case R.id.avatar:
-                popupWindow.showAtLocation(findViewById(R.id.avatar), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.avatar), Gravity.BOTTOM, 0, 0);
                 break;
 
         }

@@ -218,7 +218,7 @@ public class ServerInfoActivity extends BaseActivity {
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.avatar: {
-                pop.showAtLocation(this.findViewById(R.id.avatar), Gravity.BOTTOM, 0, 0);
+                pop.showAtLocation((View) this.findViewById(R.id.avatar), Gravity.BOTTOM, 0, 0);
 
             }
             break;
