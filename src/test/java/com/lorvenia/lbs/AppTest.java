@@ -10,7 +10,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lorvenia.lbs.utils.PreferenceUtils;
+
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -36,6 +44,83 @@ public abstract class AppTest {
             backend = BackendServer.start(0, new File("stubs/server"));
             System.setProperty("lbs.api", "http://127.0.0.1:" + backend.getPort() + "/");
         }
+    }
+
+    /** A user of the backend stand-in, made by the test. */
+    protected static class Account {
+        public String id, session, username, password = "secret1";
+    }
+
+    private static int accounts;
+
+    /** Calls the backend stand-in directly (test setup): a form POST with the session header, as the app sends. */
+    protected static JSONObject api(String session, String c, String act, String... keyValues) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
+                        .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("lbs.api")
+                    + "api.php?c=" + c + "&act=" + act).openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("PHPSESSID", session == null ? "" : session);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            http.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            InputStream in = http.getInputStream();
+            JSONObject reply = JSON.parseObject(new String(readAll(in), "UTF-8"));
+            in.close();
+            return reply;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Registers a new account at the stand-in and logs it in there. */
+    protected static Account newAccount() {
+        Account a = new Account();
+        a.username = "user" + System.nanoTime() + "x" + (++accounts);
+        api(null, "Register", "reg", "nickname", "nick" + accounts, "username", a.username, "password", a.password,
+                "sex", "1", "juese", "0");
+        JSONObject data = api(null, "Login", "login", "username", a.username, "password", a.password).getJSONObject("DATA");
+        a.id = data.getString("user_id");
+        a.session = data.getString("session_id");
+        return a;
+    }
+
+    /** A customer whose profile is complete. */
+    protected static Account newCustomer() {
+        Account a = newAccount();
+        api(a.session, "User", "update_user_info", "address", "Road 1", "age", "30", "city", "City", "user_id", a.id);
+        return a;
+    }
+
+    /** A provider whose profile is complete, offering service 1 at 150, online. */
+    protected static Account newProvider() {
+        Account a = newAccount();
+        api(a.session, "User", "update_server_info", "telphone", "13800138000", "address", "Road 2", "age", "28",
+                "city", "City", "weight", "60", "height", "170", "is_place", "1", "place", "。。。。", "work_time", "3",
+                "1", "150", "server_id", a.id);
+        api(a.session, "User", "work_status_update", "user_id", a.id, "type", "1");
+        return a;
+    }
+
+    /** The app is logged in as the account in the given role ("0" customer, "1" provider), as LoginModel stores it. */
+    protected static void signIn(Account a, String juese) {
+        PreferenceUtils.commit("username", a.username);
+        PreferenceUtils.commit("password", a.password);
+        PreferenceUtils.commit("user_id", a.id);
+        PreferenceUtils.commit("session_id", a.session);
+        PreferenceUtils.commit("juese", juese);
     }
 
     /** Lets the HTTP threads answer and the main looper handle their replies until cond holds. */
