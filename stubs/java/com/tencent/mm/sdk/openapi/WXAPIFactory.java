@@ -1,6 +1,7 @@
 // Stand-in for the WeChat SDK's com.tencent.mm.sdk.openapi.WXAPIFactory and the IWXAPI it returns.
 // No WeChat app or payment service is reached: a pay request is answered unpaid (errCode -1) by starting
-// <package>.wxapi.WXPayEntryActivity with the response in the intent, as WeChat would.
+// <package>.wxapi.WXPayEntryActivity with the response in the intent, as WeChat would. registerApp keeps the
+// app id for the registering app, as WeChat would (isRegistered).
 package com.tencent.mm.sdk.openapi;
 
 import android.app.Activity;
@@ -11,6 +12,11 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 public class WXAPIFactory {
 
     private static final String KEY_COMMAND_TYPE = "_wxapi_command_type";
@@ -19,8 +25,25 @@ public class WXAPIFactory {
     private static final int COMMAND_PAY = 5;
     private static final int ERR_COMM = -1;
 
+    /** The app ids each app (its application context) has registered, as WeChat would keep them. */
+    private static final Map<Context, Set<String>> REGISTERED = new WeakHashMap<Context, Set<String>>();
+
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new StandInWXAPI(context);
+    }
+
+    /** Whether the app of this context has registered the app id (registerApp). */
+    public static synchronized boolean isRegistered(Context context, String appId) {
+        Set<String> ids = REGISTERED.get(context.getApplicationContext());
+        return ids != null && ids.contains(appId);
+    }
+
+    private static synchronized void register(Context context, String appId) {
+        Context app = context.getApplicationContext();
+        if (!REGISTERED.containsKey(app)) {
+            REGISTERED.put(app, new HashSet<String>());
+        }
+        REGISTERED.get(app).add(appId);
     }
 
     private static class StandInWXAPI implements IWXAPI {
@@ -32,6 +55,10 @@ public class WXAPIFactory {
 
         @Override
         public boolean registerApp(String appId) {
+            if (appId == null || appId.isEmpty()) {
+                return false;
+            }
+            register(context, appId);
             return true;
         }
 
