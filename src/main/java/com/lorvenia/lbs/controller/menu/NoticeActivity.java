@@ -176,7 +176,9 @@ public class NoticeActivity extends BaseActivity{
         public void selectItem(int position, boolean flag) {
             if(flag){
                 deleteList.add(listInfos.get(position));
-            }else{
+            }else if(position < listInfos.size()){
+                // After a delete the adapter clears a recycled row's tick under the row's old
+                // position, which can lie past the shortened list.
                 deleteList.remove(listInfos.get(position));
             }
         }

@@ -263,7 +263,7 @@ public class UserInfoActivity extends BaseActivity {
     public void ActivityCallBackSetView(int code, Intent date) {
 
         // A null or blank value leaves the field as it was, and values are trimmed before display.
-        // Only codes 6, 7 and 8 change a field; any other code does nothing.
+        // Only codes 6 to 9 change a field; any other code does nothing.
         String value = date.getStringExtra("value");
         if (value == null || value.trim().isEmpty()) {
             return;
@@ -277,6 +277,9 @@ public class UserInfoActivity extends BaseActivity {
                 break;
             case 8:
                 nickname.setText(value.trim());
+                break;
+            case 9:
+                age.setText(value.trim());
                 break;
         }
     }
