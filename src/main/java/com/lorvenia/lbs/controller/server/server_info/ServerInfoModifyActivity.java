@@ -329,7 +329,7 @@ public class ServerInfoModifyActivity extends BaseActivity{
                         } else {
                             isExperience = "1";
                         }
-                        if (!UserInfoModel.isNumberNO(worktime)) {
+                        if (UserInfoModel.isNumberNO(worktime)) {
                             flag = userInfoModel.updateWorkTime(worktime, isExperience);
                         } else {
                             Toast.makeText(this, "工作经验请输入数字", Toast.LENGTH_SHORT).show();
