@@ -49,6 +49,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs, each from the screen the user is on, against the backend stand-in. */
@@ -144,9 +145,11 @@ public class AccountJobsTest extends AppTest {
         ModifySecondaryPWActivity screen = Robolectric.buildActivity(ModifySecondaryPWActivity.class).setup().get();
         LoginActivity login = open(LoginActivity.class);
         assertEquals(a.username, ((TextView) login.findViewById(R.id.login_email)).getText().toString());
-        assertNull(nextStarted()); // no automatic login on a forced one
+        // no automatic login on a forced one: none under way, none done
+        assertFalse(ShadowDialog.getLatestDialog().isShowing() || login.isFinishing());
         click(login, R.id.login);
         waitFor(login::isFinishing);
+        assertNull(nextStarted()); // the same user goes back to the screen
         assertFalse(screen.isFinishing());
         assertTrue(api(PreferenceUtils.getValue("session_id", ""), "User", "balance").getBoolean("STATUS"));
     }
