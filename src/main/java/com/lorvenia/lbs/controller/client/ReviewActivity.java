@@ -156,6 +156,7 @@ public class ReviewActivity extends BaseActivity {
                 }
 
                 adapter.setComments(commentItemList);
+                adapter.notifyDataSetChanged();
             }else{
                 loadFailure();
                 Toast.makeText(ReviewActivity.this, result.getMESSAGE(), Toast.LENGTH_SHORT).show();
