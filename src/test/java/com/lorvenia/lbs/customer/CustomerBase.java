@@ -3,6 +3,7 @@ package com.lorvenia.lbs.customer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -26,6 +27,10 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.lorvenia.lbs.AppTest;
 import com.lorvenia.lbs.R;
 import com.lorvenia.lbs.application.ActivityManager;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,7 +61,13 @@ public abstract class CustomerBase extends AppTest {
     private final List<String> onRadar = new ArrayList<>();
 
     @Before
-    public void placeDevice() {
+    public void freshStart() {
+        // Screens that earlier tests left open stay subscribed to the default bus: a fresh bus keeps
+        // this test's order events to its own screens.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // A bound button's click blocks the others until a message to its view lets them again: one
+        // that an earlier test's screen never got would leave every button dead.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(LAT);
         here.setLongitude(LNG);
@@ -205,6 +216,11 @@ public abstract class CustomerBase extends AppTest {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** Waits until the screen's requests have been answered (its loading dialog is gone). */
+    static void settled(Activity screen) {
+        waitFor(() -> !((Dialog) ReflectionHelpers.getField(screen, "loadingDialog")).isShowing());
     }
 
     static String text(Activity screen, int id) {

@@ -37,7 +37,8 @@ public class MyOrdersTest extends CustomerBase {
         list.scrollBy(0, 100000); // the end of the first page
         assertTrue(shows(orders), shows(orders).contains("已完成订单(0) | 已取消订单(0)"));
         waitFor(() -> list.getAdapter().getItemCount() == 15); // the next page is added
-        list.scrollBy(0, 100000);
+        list.scrollBy(0, 100000); // (and asks for a third page, which is empty)
+        settled(orders);
         String end = shows(orders);
         assertTrue(end, end.contains("订单号：" + done + " | 已完成"));
         assertTrue(end, end.contains("已取消订单(1) | 订单号：" + cancelled + " | 已取消"));

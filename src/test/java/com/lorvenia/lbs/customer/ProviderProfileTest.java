@@ -13,6 +13,8 @@ import com.lorvenia.lbs.controller.client.MainActivity;
 import com.lorvenia.lbs.controller.client.ReviewActivity;
 import com.lorvenia.lbs.controller.client.ServerInfoActivity;
 
+import java.util.function.IntConsumer;
+
 import org.junit.Test;
 
 /** A9: a provider's profile from its marker, and all its reviews page by page. */
@@ -21,13 +23,16 @@ public class ProviderProfileTest extends CustomerBase {
     @Test
     public void markerOpensTheProfileAndItsReviewsPageByPage() {
         Account provider = newProvider();
-        Account customer = null;
-        for (int i = 1; i <= 11; i++) {
+        Account[] customer = new Account[1];
+        IntConsumer review = i -> {
             if (i % 3 == 1) {
-                customer = newCustomer(); // the opening balance pays three orders
+                customer[0] = newCustomer(); // the opening balance pays three orders
             }
-            String order = order(customer, provider, 4);
-            api(customer.session, "UserOrder", "order_comment", "user_id", customer.id, "order_id", order, "content", "review " + i);
+            String order = order(customer[0], provider, 4);
+            api(customer[0].session, "UserOrder", "order_comment", "user_id", customer[0].id, "order_id", order, "content", "review " + i);
+        };
+        for (int i = 1; i <= 11; i++) {
+            review.accept(i);
         }
         signIn(newCustomer(), "0");
         share(provider.id, LAT + 0.01, LNG, offer(provider.id, "1", "1", "150"));
@@ -49,21 +54,20 @@ public class ProviderProfileTest extends CustomerBase {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("review 11", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
 
-        // pulled down it loads the first page again; scrolled to its end it adds the next page
+        // pulled down it loads the first page again, with the review written meanwhile; scrolled to
+        // its end it adds the next page
+        review.accept(12);
         long t = SystemClock.uptimeMillis();
         float[] ys = {10, 400, 400};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 3; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 50, ys[i], 0));
         }
-        waitFor(() -> list.getAdapter().getItemCount() == 10 && !reviewsLoading(reviews));
+        waitFor(() -> "review 12".equals(((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString()));
+        assertEquals(10, list.getAdapter().getItemCount());
         list.scrollBy(0, 10000);
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.scrollBy(0, 10000);
         waitFor(() -> "review 1".equals(((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.content)).getText().toString()));
-    }
-
-    private static boolean reviewsLoading(ReviewActivity reviews) {
-        return ((android.app.Dialog) org.robolectric.util.ReflectionHelpers.getField(reviews, "loadingDialog")).isShowing();
     }
 }
