@@ -12,7 +12,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lorvenia.lbs.application.ActivityManager;
 import com.lorvenia.lbs.utils.PreferenceUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.InputStream;
@@ -21,11 +25,14 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.BackendServer;
 
@@ -44,6 +51,22 @@ public abstract class AppTest {
             backend = BackendServer.start(0, new File("stubs/server"));
             System.setProperty("lbs.api", "http://127.0.0.1:" + backend.getPort() + "/");
         }
+    }
+
+    /**
+     * Robolectric keeps statics between tests: screens that earlier tests left open stay on the
+     * default event bus, and a click whose looper turn never came leaves ButterKnife's guard shut.
+     */
+    @Before
+    public void freshStatics() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @After
+    public void finishScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityManager.getAppManager().finishAllActivity();
     }
 
     /** A user of the backend stand-in, made by the test. */

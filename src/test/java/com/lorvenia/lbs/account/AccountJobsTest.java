@@ -45,7 +45,6 @@ import cz.msebera.android.httpclient.Header;
 import java.net.URL;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,12 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs, each from the screen the user is on, against the backend stand-in. */
 public class AccountJobsTest extends AppTest {
-
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the next test
-        ActivityManager.getAppManager().finishAllActivity();
-    }
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

@@ -26,11 +26,8 @@ import com.baidu.mapapi.radar.RadarUploadInfo;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.lorvenia.lbs.AppTest;
 import com.lorvenia.lbs.R;
-import com.lorvenia.lbs.application.ActivityManager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,12 +59,6 @@ public abstract class CustomerBase extends AppTest {
 
     @Before
     public void freshStart() {
-        // Screens that earlier tests left open stay subscribed to the default bus: a fresh bus keeps
-        // this test's order events to its own screens.
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        // A bound button's click blocks the others until a message to its view lets them again: one
-        // that an earlier test's screen never got would leave every button dead.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(LAT);
         here.setLongitude(LNG);
@@ -238,7 +229,6 @@ public abstract class CustomerBase extends AppTest {
         for (ActivityController<?> screen : screens) {
             screen.close();
         }
-        ActivityManager.getAppManager().finishAllActivity();
         RadarSearchManager radar = RadarSearchManager.getInstance();
         for (String id : onRadar) {
             radar.setUserID(id);

@@ -12,7 +12,6 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lorvenia.lbs.AppTest;
 import com.lorvenia.lbs.R;
-import com.lorvenia.lbs.application.ActivityManager;
 import com.lorvenia.lbs.application.MyApplication;
 import com.lorvenia.lbs.controller.SearchActivity;
 import com.lorvenia.lbs.controller.SetPay1Activity;
@@ -72,7 +70,6 @@ public class PaymentTest extends AppTest {
     @After
     public void cleanUp() {
         EventBus.getDefault().unregister(this);
-        ActivityManager.getAppManager().finishAllActivity();
         MyApplication.getInstance().getDaoSession().getPaysDao().deleteAll();
     }
 

@@ -2,17 +2,13 @@ package com.lorvenia.lbs.profile;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application.ActivityLifecycleCallbacks;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lorvenia.lbs.AppTest;
-import com.lorvenia.lbs.application.ActivityManager;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -20,70 +16,15 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import de.greenrobot.event.EventBus;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the profile tests share: clean-up, clicks, a picture file, the dialog and popup the screens show. */
 public abstract class ProfileAppTest extends AppTest {
-
-    /** Every screen a test made, so that none stays registered with EventBus for later tests. */
-    private final List<Activity> made = new ArrayList<>();
-    private final ActivityLifecycleCallbacks recorder = new ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity activity, Bundle state) {
-            made.add(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
-    };
-
-    @Before
-    public void recordScreens() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(recorder);
-    }
-
-    @After
-    public void closeScreens() {
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(recorder);
-        ActivityManager.getAppManager().finishAllActivity();
-        for (Activity activity : made) {
-            activity.finish();
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-    }
 
     /** Lets the main looper run what the screen posted (toasts, dialogs). */
     static void idle() {

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lorvenia.lbs.AppTest;
-import com.lorvenia.lbs.application.ActivityManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +52,6 @@ public abstract class ProviderBase extends AppTest {
                 // already paused or destroyed by its own finish
             }
         }
-        ActivityManager.getAppManager().finishAllActivity();
         while (nextStarted() != null) {
             // drop what the last test started
         }
