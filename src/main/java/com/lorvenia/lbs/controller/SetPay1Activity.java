@@ -116,6 +116,7 @@ public class SetPay1Activity extends BaseActivity {
         style = getIntent().getIntExtra("style", 0);
         toolbarLeft.setImageResource(R.drawable.close);
         toolbarRight.setImageResource(R.drawable.yes);
+        ((TextView) findViewById(R.id.toolbar_right_text)).setText("保存");
 
         // The listener must be set before any save click, or the AddCollection result has nowhere
         // to go.

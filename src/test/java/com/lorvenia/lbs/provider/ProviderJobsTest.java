@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -152,12 +153,15 @@ public class ProviderJobsTest extends ProviderBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("{userid:" + p.id + ",isplace:1,isServer:1,server:[{type:1,price:150}]}", radar.get(device).comments);
 
+        int lit = home.getResources().getColor(R.color.ju_yellow);
         click(home, R.id.rl2);
-        waitFor(() -> "0".equals(data(p, "User", "work_status").getString("type")));
+        waitFor(() -> ((ColorDrawable) home.findViewById(R.id.rl1).getBackground()).getColor() == lit);
+        assertEquals("0", data(p, "User", "work_status").getString("type"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(radar.get(device).comments.contains("isServer:0"));
         click(home, R.id.rl1);
-        waitFor(() -> "1".equals(data(p, "User", "work_status").getString("type")));
+        waitFor(() -> ((ColorDrawable) home.findViewById(R.id.rl2).getBackground()).getColor() == lit);
+        assertEquals("1", data(p, "User", "work_status").getString("type"));
 
         click(home, R.id.back_layout);
         animate(home);
@@ -342,11 +346,13 @@ public class ProviderJobsTest extends ProviderBase {
         waitFor(pay::isFinishing);
         assertTrue(kinds.isFinishing());
         assertEquals("1", PreferenceUtils.getValue("income", ""));
+        waitFor(() -> accounts.getAdapter().getItemCount() == 2); // the added account is listed on return
+        assertEquals("Wang", ((TextView) row(accounts, 1).findViewById(R.id.text)).getText().toString());
 
         click(income, R.id.toolbar_right);
         row(accounts, 0).findViewById(R.id.scb).performClick();
         click(income, R.id.delete_btn);
-        assertEquals(0, accounts.getAdapter().getItemCount());
+        assertEquals(1, accounts.getAdapter().getItemCount());
         waitFor(() -> list(p, "User", "collection_list").size() == 1);
         JSONObject left = list(p, "User", "collection_list").getJSONObject(0);
         assertEquals("Wang 3", left.getString("account_name") + " " + left.getString("type"));

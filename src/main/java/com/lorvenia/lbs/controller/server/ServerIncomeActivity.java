@@ -103,6 +103,7 @@ public class ServerIncomeActivity extends BaseActivity {
         loadingDialog = LoadingDialog.createLoadingDialog(this,"");
         loadingDialog.dismiss();
         toolbarRight.setImageResource(R.drawable.xiugai);
+        ((TextView) findViewById(R.id.toolbar_right_text)).setText("编辑");
     }
 
     public void LoadData(){
@@ -203,10 +204,12 @@ public class ServerIncomeActivity extends BaseActivity {
 
 
     /**
-     * Stores the received type as text under the "income" preference, e.g. type 2 becomes "2".
+     * Stores the received type as text under the "income" preference, e.g. type 2 becomes "2", and
+     * reloads the list, so that an account added in SetPay1Activity shows on return.
      */
     public void onEventMainThread(PayTypeMsg msg) {
         Log.e("收款方式：", "--"+msg.getType());
         PreferenceUtils.commit("income",""+msg.getType());
+        LoadData();
     }
 }
