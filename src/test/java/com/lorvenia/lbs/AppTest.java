@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.loopj.android.http.AsyncHttpClient;
 import com.lorvenia.lbs.application.ActivityManager;
+import com.lorvenia.lbs.model.BaseModel;
 import com.lorvenia.lbs.utils.PreferenceUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,6 +25,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -57,10 +61,19 @@ public abstract class AppTest {
      * Robolectric keeps statics between tests: screens that earlier tests left open stay on the
      * default event bus, and a click whose looper turn never came leaves ButterKnife's guard shut.
      */
+    /**
+     * The app's requests, one at a time. The library gives all requests of its shared client one
+     * HttpContext, so a request running beside another can read that one's released connection and
+     * fail with "Connection has been shut down"; against the fast in-process stand-in this happens
+     * often enough to fail a run now and then.
+     */
+    private static final ExecutorService ONE_AT_A_TIME = Executors.newSingleThreadExecutor();
+
     @Before
     public void freshStatics() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.<AsyncHttpClient>getStaticField(BaseModel.class, "client").setThreadPool(ONE_AT_A_TIME);
     }
 
     @After
