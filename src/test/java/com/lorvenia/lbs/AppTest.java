@@ -25,6 +25,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -76,8 +77,24 @@ public abstract class AppTest {
         ReflectionHelpers.<AsyncHttpClient>getStaticField(BaseModel.class, "client").setThreadPool(ONE_AT_A_TIME);
     }
 
+    private static CountDownLatch held = new CountDownLatch(0);
+
+    /** Holds the app's requests back, as a slow network would, until the returned latch is counted down. */
+    protected static CountDownLatch holdRequests() {
+        CountDownLatch latch = held = new CountDownLatch(1);
+        ONE_AT_A_TIME.execute(() -> {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return latch;
+    }
+
     @After
     public void finishScreens() {
+        held.countDown();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityManager.getAppManager().finishAllActivity();
     }

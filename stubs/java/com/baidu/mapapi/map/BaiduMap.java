@@ -68,6 +68,11 @@ public class BaiduMap {
         return overlay;
     }
 
+    /** Removes every overlay. */
+    public final void clear() {
+        overlays.clear();
+    }
+
     public final void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }

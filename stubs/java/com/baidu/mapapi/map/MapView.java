@@ -24,4 +24,9 @@ public class MapView extends FrameLayout {
     public final BaiduMap getMap() {
         return map;
     }
+
+    /** Releases the map with the screen: its overlays are dropped. */
+    public final void onDestroy() {
+        map.overlays.clear();
+    }
 }

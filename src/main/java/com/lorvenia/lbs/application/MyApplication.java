@@ -21,6 +21,7 @@ import de.greenrobot.daoexample.DaoMaster;
 import de.greenrobot.daoexample.DaoSession;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -190,6 +191,10 @@ public class MyApplication extends Application {
      * @param activity
      */
     public void addActivity(Activity activity) {
+        // Screens finished since the last call are dropped, so the list does not keep them alive.
+        for (Iterator<Activity> it = activityList.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing()) it.remove();
+        }
         activityList.add(activity);
     }
 

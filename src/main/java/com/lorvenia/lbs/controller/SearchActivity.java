@@ -227,6 +227,11 @@ public class SearchActivity extends AppCompatActivity  implements RadarSearchLis
 
 	@Override
 	protected void onDestroy() {
+		// Releases what onCreate registered and created.
+		mManager.removeNearbyInfoListener(this);
+		mLocationClient.stop();
+		mSearch.destroy();
+		bmapView.onDestroy();
 		super.onDestroy();
 	}
 

@@ -190,9 +190,11 @@ public class SetPay1Activity extends BaseActivity {
                 String Str_name = accountName.getText().toString().trim();
                 if (payModel.isEmpty(Str_account)) {
                     Toast.makeText(this, AccountNullError, Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 if (payModel.isEmpty(Str_name)) {
                     Toast.makeText(this, AccountNullError, Toast.LENGTH_SHORT).show();
+                    break;
                 }
 
                 key.add("account");

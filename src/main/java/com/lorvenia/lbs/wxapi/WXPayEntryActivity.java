@@ -114,7 +114,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     toolbarTitle.setText("订单支付失败");
                     break;
             }
-            builder.show();
+            // On success paySuccess has already finished this screen, and the success screen
+            // shows the result.
+            if (!isFinishing()) builder.show();
         }
     }
 

@@ -109,9 +109,16 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void loginPicksTheScreenByRoleAndProfile() {
         Account client = newAccount();
+        String password = client.password;
+        client.password = "wrong1";
+        loginByHand(client);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("", PreferenceUtils.getValue("password", "")); // a refused password is not kept
+        client.password = password;
         loginByHand(client);
         assertTrue(shows(open(UserFirstActivity.class)).contains("完善用户资料"));
         assertEquals(client.id, PreferenceUtils.getValue("user_id", ""));
+        assertEquals(password, PreferenceUtils.getValue("password", ""));
 
         Account provider = newAccount();
         api(provider.session, "User", "switch_status");
@@ -225,6 +232,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("", PreferenceUtils.getValue("user_id", ""));
         assertEquals(-1, api(a.session, "User", "balance").getIntValue("CODE"));
         assertEquals(a.username, ((TextView) login.findViewById(R.id.login_email)).getText().toString());
+        assertEquals("", ((TextView) login.findViewById(R.id.login_password)).getText().toString());
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.lorvenia.lbs.controller.client.order.OrderDetailActivity;
 import com.lorvenia.lbs.controller.menu.OrderManagerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A14: my orders, both tabs, grouped by state, page by page. */
 public class MyOrdersTest extends CustomerBase {
@@ -31,12 +33,18 @@ public class MyOrdersTest extends CustomerBase {
         String served = order(client, me, 2);
         signIn(me, "0");
 
-        OrderManagerActivity orders = start(OrderManagerActivity.class, null);
+        ActivityController<OrderManagerActivity> screen = Robolectric.buildActivity(OrderManagerActivity.class).setup();
+        OrderManagerActivity orders = screen.get();
         XRecyclerView list = orders.findViewById(R.id.expandlistview);
         waitFor(() -> shows(orders).contains("未完成订单(10)"));
         list.scrollBy(0, 100000); // the end of the first page
         assertTrue(shows(orders), shows(orders).contains("已完成订单(0) | 已取消订单(0)"));
         waitFor(() -> list.getAdapter().getItemCount() == 15); // the next page is added
+        screen.pause().resume(); // back from an order: the lists start again at the first page
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
         list.scrollBy(0, 100000); // (and asks for a third page, which is empty)
         settled(orders);
         String end = shows(orders);

@@ -1,6 +1,7 @@
 package com.lorvenia.lbs.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.radar.RadarSearchManager;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.lorvenia.lbs.R;
 import com.lorvenia.lbs.controller.SearchActivity;
@@ -18,7 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** A13: the route from the customer to the provider of a paid order, and back to the order. */
@@ -38,7 +42,9 @@ public class RouteTest extends CustomerBase {
                 new Intent(RuntimeEnvironment.getApplication(), PaySuccessActivity.class).putExtra("str_orderId", orderId));
         waitFor(() -> text(paid, R.id.orderid).equals(orderId));
         click(paid, R.id.luxian);
-        SearchActivity route = next(SearchActivity.class);
+        ActivityController<SearchActivity> routeScreen = Robolectric.buildActivity(SearchActivity.class,
+                awaitStarted(SearchActivity.class)).setup();
+        SearchActivity route = routeScreen.get();
 
         LatLng here = new LatLng(LAT, LNG), there = new LatLng(LAT + 0.01, LNG);
         int metres = (int) DistanceUtil.getDistance(here, there);
@@ -59,5 +65,7 @@ public class RouteTest extends CustomerBase {
         click(route, R.id.check);
         assertEquals(orderId, started(OrderDetailActivity.class).getStringExtra("orderid"));
         assertTrue(route.isFinishing());
+        routeScreen.pause().stop().destroy();
+        assertFalse(((List<?>) ReflectionHelpers.getField(RadarSearchManager.getInstance(), "listeners")).contains(route));
     }
 }

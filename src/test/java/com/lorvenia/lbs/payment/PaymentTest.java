@@ -43,6 +43,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,12 +98,16 @@ public class PaymentTest extends AppTest {
 
     /** PayActivity as the order screen opens it (order id and the order_view reply), its methods loaded. */
     private PayActivity payScreen(String id) {
+        PayActivity pay = payScreenLoading(id);
+        waitFor(() -> shows(pay).contains("余额支付"));
+        return pay;
+    }
+
+    private PayActivity payScreenLoading(String id) {
         String info = api(customer.session, "UserOrder", "order_view", "order_id", id).toJSONString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
                 .putExtra(PayActivity.Str_Orderid, id).putExtra(PayActivity.str_OrderInfo, info);
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        waitFor(() -> shows(pay).contains("余额支付"));
-        return pay;
+        return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
     }
 
     /** Taps the view that shows the text (or its nearest parent that takes clicks), then lets the main looper run. */
@@ -143,6 +148,10 @@ public class PaymentTest extends AppTest {
     @Test
     public void balancePaysTheOrder() {
         String id = acceptedOrder("150");
+        CountDownLatch held = holdRequests();
+        click(payScreenLoading(id), R.id.pay); // before the pay methods have loaded
+        assertEquals("网络链接超时", ShadowToast.getTextOfLatestToast());
+        held.countDown();
         PayActivity pay = payScreen(id);
         assertTrue(shows(pay).contains("需支付：¥150"));
         tap(pay, "余额支付");

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -45,6 +46,7 @@ import com.lorvenia.lbs.controller.server.server_info.ServerInfoActivity;
 import com.lorvenia.lbs.controller.server.server_info.ServerInfoModifyActivity;
 import com.lorvenia.lbs.controller.SearchActivity;
 import com.lorvenia.lbs.model.bean.order.OrderInfoBean;
+import com.lorvenia.lbs.model.event_msg.OrderMsg;
 import com.lorvenia.lbs.service.ServerService;
 import com.lorvenia.lbs.utils.PreferenceUtils;
 import com.devtf.belial.camera.core.CaptureActivity;
@@ -52,17 +54,22 @@ import com.sangcomz.fishbun.AlbumPickerActivity;
 import com.sangcomz.fishbun.define.Define;
 
 import cn.jeesoft.widget.pickerview.CharacterPickerView;
+import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Consumer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The provider's jobs, each from the screen the user is on to what the next screen shows or the stand-in holds. */
@@ -192,7 +199,9 @@ public class ProviderJobsTest extends ProviderBase {
         OrderDetailActivity detail = start(OrderDetailActivity.class, intent(OrderDetailActivity.class).putExtra("orderid", accepted));
         waitFor(() -> "前往确认服务".equals(text(detail, R.id.sure_btn)));
         click(detail, R.id.layout2);
-        ServerOrder1Activity one = next(ServerOrder1Activity.class);
+        ActivityController<ServerOrder1Activity> oneScreen = Robolectric.buildActivity(ServerOrder1Activity.class,
+                started(ServerOrder1Activity.class)).setup();
+        ServerOrder1Activity one = oneScreen.get();
         waitFor(() -> text(one, R.id.username).equals(c.username) && text(one, R.id.address).startsWith("该客户"));
         assertEquals("30", text(one, R.id.age));
         assertEquals("Road 1", text(one, R.id.user_address));
@@ -208,6 +217,20 @@ public class ProviderJobsTest extends ProviderBase {
         JSONObject order = data(c, "UserOrder", "order_view", "order_id", accepted);
         assertEquals(2, order.getIntValue("state"));
         assertEquals("39.9", order.getString("s_area_x"));
+
+        // a new order pushed to the open screen is drawn in place of the first
+        String further = data(c, "UserOrder", "order_confirm", "server_id", p.id, "provide_id", "1", "price", "150",
+                "area_x", "39.95", "area_y", "116.4").getString("order_id");
+        OrderMsg pushed = new OrderMsg();
+        pushed.setOrderId(further);
+        EventBus.getDefault().post(pushed);
+        int farther = (int) DistanceUtil.getDistance(new LatLng(LAT, LNG), new LatLng(39.95, 116.4));
+        waitFor(() -> text(one, R.id.address).equals("该客户距离你 " + farther + " 米"));
+        assertEquals(3, ((List<?>) ReflectionHelpers.getField(map, "overlays")).size());
+        // leaving the screen ends its 5 s fixes
+        oneScreen.pause().stop().destroy();
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
 
         ServerOrder1Activity other = start(ServerOrder1Activity.class, intent(ServerOrder1Activity.class)
                 .putExtra("Str_OrderId", ignored).putExtra("Str_UserLa", "39.91").putExtra("Str_UserLo", "116.4"));
@@ -237,6 +260,7 @@ public class ProviderJobsTest extends ProviderBase {
         ServerOrder3Activity three = next(ServerOrder3Activity.class);
         String nick = data(c, "User", "user_info", "user_id", c.id).getString("nickname");
         waitFor(() -> text(three, R.id.username).equals(nick));
+        assertEquals("客户已支付", text(three, R.id.status));
         assertEquals("30", text(three, R.id.age));
         assertEquals("Road 1", text(three, R.id.address));
         assertEquals("¥150", text(three, R.id.pay_price));
@@ -306,6 +330,12 @@ public class ProviderJobsTest extends ProviderBase {
                 Arrays.asList(text(info, R.id.nickname), text(info, R.id.address), text(info, R.id.phone), text(info, R.id.age),
                         text(info, R.id.height_text), text(info, R.id.width_text), text(info, R.id.zishu), text(info, R.id.jinyan)));
         edit(info, R.id.place_layout, e -> e.findViewById(R.id.no).performClick());
+        CountDownLatch held = holdRequests();
+        click(info, R.id.type_layout);
+        ServerInfoModifyActivity early = start(ServerInfoModifyActivity.class, shadowOf(info).getNextStartedActivityForResult().intent);
+        click(early, R.id.save); // before the catalogue has loaded: nothing to save
+        assertFalse(early.isFinishing());
+        held.countDown();
         edit(info, R.id.type_layout, e -> pick(picker(e, R.id.type_layout), 1, 1));
         waitFor(() -> services.getAdapter().getItemCount() == 2);
         assertEquals("无", text(info, R.id.place));
@@ -340,8 +370,12 @@ public class ProviderJobsTest extends ProviderBase {
         tap(row(kinds.findViewById(R.id.recyclerview), 2));
         SetPay1Activity pay = next(SetPay1Activity.class);
         assertEquals("银行卡", text(pay, R.id.toolbar_title));
-        type(pay, R.id.account, "6222020000000000");
         type(pay, R.id.account_name, "Wang");
+        CountDownLatch held = holdRequests();
+        click(pay, R.id.toolbar_right_layout);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no account: nothing is sent
+        held.countDown();
+        type(pay, R.id.account, "6222020000000000");
         click(pay, R.id.toolbar_right_layout);
         waitFor(pay::isFinishing);
         assertTrue(kinds.isFinishing());

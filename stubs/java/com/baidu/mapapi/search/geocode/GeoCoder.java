@@ -44,6 +44,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Releases the search: no result is delivered after this. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Starts the lookup; false if the option has no location. */
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         final LatLng point = option.location;

@@ -30,6 +30,8 @@ public class MessagelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     List<MessageListBean.MessageListInfo> listInfos=new ArrayList<>();
     boolean isEdit=false;
     Context context;
+    // The rows ticked in edit mode, so a recycled row shows its own item's tick.
+    List<MessageListBean.MessageListInfo> checkedInfos=new ArrayList<>();
 
     public MessagelistAdapter(List<MessageListBean.MessageListInfo> listInfos,Context context){
         this.context=context;
@@ -64,7 +66,7 @@ public class MessagelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item,null);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item,parent,false);
         ItemViewHolder itemViewHolder=new ItemViewHolder(view);
         return itemViewHolder;
     }
@@ -81,8 +83,11 @@ public class MessagelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else{
             itemHolder.statusIcon.setVisibility(View.VISIBLE);
         }
+        final MessageListBean.MessageListInfo info=listInfos.get(position);
         if(isEdit){
             itemHolder.scb.setVisibility(View.VISIBLE);
+            itemHolder.scb.setOnCheckedChangeListener(null);
+            itemHolder.scb.setChecked(checkedInfos.contains(info));
         }else{
             itemHolder.scb.setVisibility(View.GONE);
             // Leaving edit mode clears the check so a recycled row does not carry an old check
@@ -100,6 +105,7 @@ public class MessagelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         itemHolder.scb.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
+                if(isChecked) checkedInfos.add(info); else checkedInfos.remove(info);
                 listener.selectItem(position,isChecked);
             }
         });

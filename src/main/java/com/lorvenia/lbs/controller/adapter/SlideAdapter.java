@@ -8,6 +8,7 @@ import android.util.Log;
 import com.lorvenia.lbs.view.slidebar.GBSlideBarAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class SlideAdapter implements GBSlideBarAdapter {
@@ -24,6 +25,12 @@ public class SlideAdapter implements GBSlideBarAdapter {
 
     public void setContent(List<String> content) {
         this.content = content;
+        // A longer list gets items made from the first item's drawable, as the constructor makes them.
+        StateListDrawable[] items = Arrays.copyOf(mItems, content.size());
+        for (int i = mItems.length; i < items.length; i++) {
+            items[i] = (StateListDrawable) mItems[0].getConstantState().newDrawable();
+        }
+        mItems = items;
     }
 
     /**
@@ -38,8 +45,7 @@ public class SlideAdapter implements GBSlideBarAdapter {
         this.content = content;
 
         int N = content.size();
-        // mItems is sized once, here. A later setContent does not resize it, so getItem fails for
-        // positions past the original count.
+        // mItems is sized here, and again by setContent.
         mItems = new StateListDrawable[N];
         sliderBtn = new StateListDrawable();
         for (int i = 0; i < N; i++) {

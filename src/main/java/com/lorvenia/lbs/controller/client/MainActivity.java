@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         public void onEndSlider(int Index) {
             // The search goes out before serverPirceIndex changes. onGetNearbyInfoList reads the
             // index when the result arrives, not when the request is sent.
-            getRadarInfo(point);
+            getRadarInfo(point2);
             serverPirceIndex = Index;
         }
     };
@@ -903,7 +903,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
 
     public void setCheckBoxView() {
         // Keeps exactly one of the two boxes checked and animates only the one being checked. Then
-        // it searches again around point.
+        // it searches again around point2, the map centre.
         if (isHasServerAddress) {
             hasAddressCheckbox.setChecked(true, true);
             noAddressCheckbox.setChecked(false, false);
@@ -911,16 +911,19 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
             hasAddressCheckbox.setChecked(false, false);
             noAddressCheckbox.setChecked(true, true);
         }
-        getRadarInfo(point);
+        getRadarInfo(point2);
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters before clearing this user's uploaded radar info, then stops the "useraction"
-        // polling of UserService.
+        // polling of UserService and releases the location client, geocoder and map.
         mManager.removeNearbyInfoListener(this);
         mManager.clearUserInfo();
         PollingUtils.stopPollingService(getApplicationContext(), UserService.class, "useraction");
+        mLocationClient.stop();
+        mSearch.destroy();
+        bmapView.onDestroy();
         super.onDestroy();
     }
 
@@ -1109,17 +1112,18 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The first back press arms Exit for 2000 ms. A second press within that window clears the
-        // Baidu map and exits the app. The method returns true for every key, so no key reaches
-        // the default handling.
+        // Baidu map and exits the app. Back is always consumed; other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!Exit) {
                 Exit = true;   // 准备退出
                 Toast.makeText(getApplicationContext(), "再按一次退出客户端", Toast.LENGTH_SHORT).show();
-                Timer timer = new Timer();
-                // Runs on the Timer's own thread, not the UI thread.
+                final Timer timer = new Timer();
+                // Runs on the Timer's own thread, not the UI thread, and then ends that thread.
                 timer.schedule(new TimerTask() {
                     public void run() {
                         Exit = false; // 取消退出
+                        timer.cancel();
                     }
                 }, 2 * 1000);// 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
 
@@ -1127,8 +1131,9 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
                 MyApplication.getInstance().CleanBaiduMap();
                 ActivityManager.getAppManager().AppExit(getApplicationContext());
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {

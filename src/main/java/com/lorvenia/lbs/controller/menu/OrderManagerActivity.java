@@ -282,7 +282,8 @@ public class OrderManagerActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every return to this screen, including the first start, with the current
-        // SelcetIndex and page.
+        // SelcetIndex from page 1, so the result replaces the lists.
+        page = 1;
         loadData();
     }
 }

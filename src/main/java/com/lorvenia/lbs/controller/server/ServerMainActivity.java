@@ -960,11 +960,13 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
                 Exit = true;//判断以下是否第一次点按钮
                 Toast.makeText(getApplicationContext(), "再按一次退出客户端",
                         Toast.LENGTH_SHORT).show();
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the Timer's thread and ends the 2000 ms window.
+                        // Runs on the Timer's thread and ends the 2000 ms window, and the thread.
                         Exit = false;
+                        timer.cancel();
                     }
                 }, 2000L);
             } else {

@@ -24,6 +24,8 @@ public class LoginModel extends BaseModel {
     private Context context = null;
     private LoginModelListener loginModelInterface;
     Gson gson = new Gson();
+    // The entered username and password, stored once the server accepts them.
+    private List<String> loginValue;
 
 
     private final String AccountNullError = "用户名或密码不能为空";
@@ -54,7 +56,7 @@ public class LoginModel extends BaseModel {
                 return false;
             }
         }
-        SaveAccountData(LoginValue.get(0), LoginValue.get(1));
+        loginValue = LoginValue;
         postRequest(api.LBS_login,param,loginHandler);
         result = true;
         return result;
@@ -142,6 +144,7 @@ public class LoginModel extends BaseModel {
                 if (ifsuccess){
                     loginBean = gson.fromJson(result,LoginBean.class);
                     SaveUserInfo(loginBean.DATA);
+                    SaveAccountData(loginValue.get(0), loginValue.get(1));
                 }
                 else {
                     loginBean.setSTATUS(false);
@@ -212,6 +215,7 @@ public class LoginModel extends BaseModel {
                 Msg = resultObject.getString(Str_Msg);
                 if(b){
                     SaveUserInfo(new UserInfoBean());
+                    PreferenceUtils.commit(UserPassword, "");
                 }
             }
             loginModelInterface.ExitLoginResult(b, Msg);

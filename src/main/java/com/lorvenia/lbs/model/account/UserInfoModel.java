@@ -1492,7 +1492,7 @@ public class UserInfoModel extends BaseModel {
         // 18 followed by 0 or 5 to 9, then eight more digits. The class [^4,\D] also excludes the
         // comma. So a number starting 154 or 170 fails, and one starting 155 passes. A null
         // argument throws from Pattern.matches.
-        String regex = "^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$";
+        String regex = "^((13[0-9])|(15[^4,\\D])|(18[05-9]))\\d{8}$";
         return Pattern.matches(regex, mobiles);
     }
 

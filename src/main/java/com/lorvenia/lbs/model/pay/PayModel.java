@@ -528,7 +528,7 @@ public class PayModel extends BaseModel {
         }
         params.add("user_id", userid);
         params.add("id", value);
-        // This handler only logs the response body, whether the request succeeds or fails.
+        // This handler only logs the response body, or the error when there is none.
         postRequest(api.LBS_removeServerIncomeList, params, new MyAsyncHttpResponseHandler() {
             @Override
             public void Success(int i, Header[] headers, byte[] bytes) {
@@ -537,7 +537,8 @@ public class PayModel extends BaseModel {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Log.e("deleteCollectionList..", new String(bytes));
+                // Without a response, as when the network is down, the error is logged instead.
+                Log.e("deleteCollectionList..", bytes == null ? String.valueOf(throwable) : new String(bytes));
             }
         });
         return true;

@@ -30,6 +30,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     int[] images = new int[]{};
     private ItemClickListener itemClickListener;
     boolean isEdit = false;
+    // The rows ticked in edit mode, so a recycled row shows its own account's tick.
+    private List<CollectionList.CollectionInfo> checkedInfos = new ArrayList<>();
 
     public CollectionAdapter(List<CollectionList.CollectionInfo> pay, int[] image, Context context) {
         this.pay = pay;
@@ -58,8 +60,11 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         itemViewHolder.image.setImageResource(images[id]);
         // Rows are recycled, so leaving edit mode also clears the check and a reused row never
         // keeps an earlier tick.
+        final CollectionList.CollectionInfo info = pay.get(position);
         if (isEdit) {
             itemViewHolder.scb.setVisibility(View.VISIBLE);
+            itemViewHolder.scb.setOnCheckedChangeListener(null);
+            itemViewHolder.scb.setChecked(checkedInfos.contains(info));
         } else {
             itemViewHolder.scb.setVisibility(View.GONE);
             itemViewHolder.scb.setChecked(false);
@@ -69,6 +74,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         itemViewHolder.scb.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
+                if (isChecked) checkedInfos.add(info); else checkedInfos.remove(info);
                 itemClickListener.selectItem(position, isChecked);
             }
         });
@@ -82,11 +88,11 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Empties the list held so far, so any other holder of that list object sees it empty too,
-     * then redraws every row.
+     * Empties the list held so far unless it is the one passed in, so any other holder of that list
+     * object sees it empty too, then redraws every row.
      */
     public void setPay(List<CollectionList.CollectionInfo> pay) {
-        this.pay.removeAll(this.pay);
+        if (this.pay != pay) this.pay.removeAll(this.pay);
         this.pay = pay;
         notifyDataSetChanged();
     }

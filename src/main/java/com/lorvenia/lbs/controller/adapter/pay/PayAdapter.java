@@ -107,11 +107,11 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Empties the old list and adopts the new one without redrawing, so the caller must notify the
-     * adapter afterwards.
+     * Empties the old list unless it is the one passed in, and adopts the new one without redrawing,
+     * so the caller must notify the adapter afterwards.
      */
     public void setPay(List<SumPayInfo> pay) {
-        this.pay.removeAll(this.pay);
+        if (this.pay != pay) this.pay.removeAll(this.pay);
         this.pay = pay;
     }
 }

@@ -82,11 +82,11 @@ public class SumPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Empties the old list, so other holders of it see it empty too, then adopts the new list and
-     * redraws every row.
+     * Empties the old list unless it is the one passed in, so other holders of it see it empty too,
+     * then adopts the new list and redraws every row.
      */
     public void setPay(List<SumPayInfo> pay) {
-        this.pay.removeAll(this.pay);
+        if (this.pay != pay) this.pay.removeAll(this.pay);
         this.pay = pay;
         notifyDataSetChanged();
     }

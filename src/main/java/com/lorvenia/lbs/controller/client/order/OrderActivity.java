@@ -296,7 +296,7 @@ public class OrderActivity extends BaseActivity {
         int type = msg.getType();
         Log.d("OrderEvent....", orderId);
         // Type 0 switches this screen to the event's order. Type 1 closes it when the event id
-        // ends with the current id. Other types are ignored.
+        // is the current id. Other types are ignored.
         switch (type) {
             case 0:
                 // The id is replaced before loadData so that the request uses the new order.
@@ -304,7 +304,7 @@ public class OrderActivity extends BaseActivity {
                 loadData();
                 break;
             case 1://关闭该订单的页面
-                if (orderId.endsWith(this.orderId)) {
+                if (orderId.equals(this.orderId)) {
                     finish();
                 }
                 break;

@@ -240,7 +240,7 @@ public class OrderDetailActivity extends BaseActivity  {
         OrderId=getIntent().getStringExtra(Str_Orderid);
         toolbarTitle.setText("订单详情");
         // Lets the comment box wrap over several lines, with text anchored to the top.
-        review.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        review.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         review.setGravity(Gravity.TOP);
         review.setSingleLine(false);
         review.setHorizontallyScrolling(false);
@@ -386,6 +386,8 @@ public class OrderDetailActivity extends BaseActivity  {
      * leaves nothing from the previous state visible.
      */
     public void setUserTypeUI(OrderInfoBean.OrderDetail orderDetail){
+        orderKeyLayout.setVisibility(View.GONE);
+        checkLayout.setVisibility(View.GONE);
         layout1.setVisibility(View.GONE);
         layout2.setVisibility(View.GONE);
         layout3.setVisibility(View.GONE);
@@ -444,7 +446,7 @@ public class OrderDetailActivity extends BaseActivity  {
                         if (orderDetail.getComment()!=null&&!orderDetail.getComment().isEmpty()){
                             layout3.setVisibility(View.VISIBLE);
                         }else{
-                            pingjiaLayout.setVisibility(View.VISIBLE);
+                            setCommentsLayout(orderDetail);
                         }
 
                     }else{
@@ -615,6 +617,7 @@ public class OrderDetailActivity extends BaseActivity  {
                 bundle.putInt("style",0);
                 bundle.putString(Str_Orderid,OrderId);
                 intent.putExtras(bundle);
+                startActivity(intent);
 
 
                 break;

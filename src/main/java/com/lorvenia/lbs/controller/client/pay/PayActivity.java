@@ -151,6 +151,11 @@ public class PayActivity extends BaseActivity {
                 break;
             case R.id.pay:
             {
+                // Nothing to pay with until the pay methods have loaded.
+                if (payDatalist.isEmpty()) {
+                    Toast.makeText(this, "网络链接超时", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // key and value are parallel lists: the entry at each index of key pairs with the
                 // same index of value.
                 List<String> key = new ArrayList<>();

@@ -25,6 +25,7 @@ import com.lorvenia.lbs.application.MyApplication;
 import com.lorvenia.lbs.controller.BaseActivity;
 import com.lorvenia.lbs.model.event_msg.PayTypeMsg;
 
+import de.greenrobot.dao.query.LazyList;
 import de.greenrobot.dao.query.Query;
 import de.greenrobot.daoexample.Pays;
 import de.greenrobot.daoexample.PaysDao;
@@ -136,9 +137,16 @@ public class PayListActivity extends BaseActivity {
         // up.
         PaysDao d = MyApplication.getInstance().getDaoSession().getPaysDao();
         Query<Pays> query = d.queryBuilder().build();
+        ((LazyList<Pays>) ps).close();
         ps=query.listLazy();
 
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((LazyList<Pays>) ps).close();
+        super.onDestroy();
     }
 
 
@@ -172,6 +180,7 @@ public class PayListActivity extends BaseActivity {
             if ((position+1)==getItemCount()){
                 itemHolder.text.setTextColor(getResources().getColor(R.color.ju_yellow));
                 itemHolder.text.setText("添加支付方式");
+                itemHolder.image.setImageDrawable(null);
             }else {
                 // The type string becomes an array index, so "1" selects images[1].
                 itemHolder.image.setImageResource(images[Integer.valueOf(ps.get(position).getType())]);

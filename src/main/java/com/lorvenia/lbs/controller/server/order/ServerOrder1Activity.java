@@ -355,15 +355,19 @@ public class ServerOrder1Activity extends BaseActivity {
         // LatLng.
         userLa = order.getArea_x();
         userLo = order.getArea_y();
+        // Once the map is drawn, a detail (as for a new order) redraws it for this customer.
+        if (!first) huaxiang();
 
     }
 
     /**
      * Centres on the server's fix, adds a marker for each party, shows the distance and joins the
-     * two with a line. It runs only on the first fix. The distance is in metres and intValue
-     * truncates it, so 152.9 is shown as 152.
+     * two with a line, in place of any earlier drawing. It runs on the first fix and on each later
+     * detail. The distance is in metres and intValue truncates it, so 152.9 is shown as 152.
      */
     private void huaxiang() {
+        baiduMap.clear();
+        pts.clear();
         LatLng p1 = point;
         LatLng p2 = new LatLng(Double.valueOf(userLa), Double.valueOf(userLo));
         mMapStatus = new MapStatus.Builder().target(p1).build();
@@ -481,6 +485,10 @@ public class ServerOrder1Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases what initBaiduMap created, so the 5 s fixes stop with the screen.
+        mLocationClient.stop();
+        mSearch.destroy();
+        bmapView.onDestroy();
         super.onDestroy();
 
     }

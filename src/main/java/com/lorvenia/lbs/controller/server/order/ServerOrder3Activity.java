@@ -235,8 +235,8 @@ public class ServerOrder3Activity extends BaseActivity {
         payPrice.setText("¥" + orderInfoBean.getDATA().getTotal_price());
 
         if (orderInfoBean.getDATA().getState()==2){
-            switch (orderInfoBean.getDATA().getState()) {
-                case 1:
+            switch (orderInfoBean.getDATA().getPay_status()) {
+                case "1":
                     status.setText("客户已支付");
                     break;
             }

@@ -373,7 +373,7 @@ public class ServerInfoActivity extends BaseActivity {
         }
         // Only "0" and "1" change the place text. Other values leave the old text, while Str_Place
         // still takes the new value.
-        switch (bean.getIs_place()) {
+        switch (String.valueOf(bean.getIs_place())) {
             case "0": {
 
                 place.setText("无");

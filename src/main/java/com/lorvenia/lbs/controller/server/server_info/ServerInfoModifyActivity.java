@@ -240,7 +240,7 @@ public class ServerInfoModifyActivity extends BaseActivity{
     /**
      * This is assigned only by a successful, non-empty ServiceListResult.
      */
-    List<ServerTypeListBean.ServiceListInfo> serviceListInfos;
+    List<ServerTypeListBean.ServiceListInfo> serviceListInfos = new ArrayList<>();
 
 
     @OnClick({R.id.back_layout, R.id.save})
