@@ -128,11 +128,11 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
     private MapStatus mMapStatus;
     private MapStatusUpdate mMapStatusUpdate;
     /**
-     * point is the user's latest location fix and stays null until the first fix arrives. point2
-     * is the map centre after the last pan. Both start at the first fix.
+     * point is the user's latest location fix and stays null until the first fix arrives.
+     * centerPoint is the map centre after the last pan. Both start at the first fix.
      */
-    LatLng point, point2;
-    Marker markerA, markerB;
+    LatLng point, centerPoint;
+    Marker userMarker, centerMarker;
     InfoWindow mInfoWindow;
     /**
      * Server markers from the latest nearby search. Every search result removes them all before
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         public void onEndSlider(int Index) {
             // The search goes out before serverPirceIndex changes. onGetNearbyInfoList reads the
             // index when the result arrives, not when the request is sent.
-            getRadarInfo(point2);
+            getRadarInfo(centerPoint);
             serverPirceIndex = Index;
         }
     };
@@ -362,8 +362,8 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         baiduMap.setMapStatus(mMapStatusUpdate);
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setOnMapStatusChangeListener(onMapStatusChangeListener);
-        baiduMap.setOnMarkerClickListener(listener);
-        mSearch.setOnGetGeoCodeResultListener(listener2);
+        baiduMap.setOnMarkerClickListener(markerClickListener);
+        mSearch.setOnGetGeoCodeResultListener(geoCoderResultListener);
 
         baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
                 MyLocationConfiguration.LocationMode.NORMAL, true, null));
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
 
     /**
      * While the map is dragged, the centre pin follows and the address reads "moving". When
-     * movement ends, the new centre becomes point2 and radar is re-queried there. A reverse
+     * movement ends, the new centre becomes centerPoint and radar is re-queried there. A reverse
      * geocode then refreshes the address text.
      */
     BaiduMap.OnMapStatusChangeListener onMapStatusChangeListener = new BaiduMap.OnMapStatusChangeListener() {
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         @Override
         public void onMapStatusChangeFinish(MapStatus status) {
 
-            point2 = status.target;
+            centerPoint = status.target;
             getRadarInfo(status.target);
             setTuDing(status.target);
             mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(status.target));
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         }
     };
 
-    BaiduMap.OnMarkerClickListener listener = new BaiduMap.OnMarkerClickListener() {
+    BaiduMap.OnMarkerClickListener markerClickListener = new BaiduMap.OnMarkerClickListener() {
         /**
          * 地图 Marker 覆盖物点击事件监听函数
          *
@@ -451,19 +451,19 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
 
         // The centre pin is created on first use and only moved after that. Its empty ServerKey
         // tells the click listener it is not a server.
-        if (markerB != null) {
-            markerB.setPosition(point);
+        if (centerMarker != null) {
+            centerMarker.setPosition(point);
         } else {
             final BitmapDescriptor bitmapCenter = BitmapDescriptorFactory
                     .fromResource(R.drawable.locationoption2);
             OverlayOptions option = new MarkerOptions().position(point)
                     .icon(bitmapCenter);
-            markerB = (Marker) baiduMap.addOverlay(option);
+            centerMarker = (Marker) baiduMap.addOverlay(option);
 
             Bundle bundle = new Bundle();
             bundle.putString(ServerKey, "");
-            markerB.setExtraInfo(bundle);
-            markerB.setPerspective(true);
+            centerMarker.setExtraInfo(bundle);
+            centerMarker.setPerspective(true);
         }
     }
 
@@ -476,12 +476,12 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
                 .icon(bitmapCenter).anchor(0.5f, 0.5f);
         baiduMap.addOverlay(option);
 
-        if (markerA != null) {
-            markerA.setPosition(point);
+        if (userMarker != null) {
+            userMarker.setPosition(point);
         } else {
-            markerA = (Marker) baiduMap.addOverlay(option);
-            markerA.setPerspective(true);
-            markerA.setToTop();
+            userMarker = (Marker) baiduMap.addOverlay(option);
+            userMarker.setPerspective(true);
+            userMarker.setToTop();
         }
     }
 
@@ -495,8 +495,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         // a 5000 m radius around pt, with room for up to 5000 results. Results arrive in
         // onGetNearbyInfoList.
         RadarUploadInfo info = new RadarUploadInfo();
-        String str = userInfoModel.makeCommitString();
-        info.comments = str;
+        info.comments = userInfoModel.makeCommitString();
         info.pt = point;
         mManager.uploadInfoRequest(info);
 
@@ -510,8 +509,8 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
     @Override
     public RadarUploadInfo onUploadInfoCallback() {
         // Called by auto upload. Besides returning the info, it uploads once directly and restarts
-        // auto upload at 5000 ms. It then searches around point2, the map centre, rather than the
-        // user's position.
+        // auto upload at 5000 ms. It then searches around centerPoint, the map centre, rather than
+        // the user's position.
         RadarUploadInfo info = new RadarUploadInfo();
         String str = userInfoModel.makeCommitString();
         Log.e("RadarUploadInfo..", str);
@@ -521,7 +520,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         mManager.startUploadAuto(MainActivity.this, 5000);
 
 
-        RadarNearbySearchOption option = new RadarNearbySearchOption().centerPt(point2).pageCapacity(5000).radius(5000);
+        RadarNearbySearchOption option = new RadarNearbySearchOption().centerPt(centerPoint).pageCapacity(5000).radius(5000);
         mManager.nearbyInfoRequest(option);
         return info;
     }
@@ -583,7 +582,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
             point = new LatLng(location.getLatitude(), location.getLongitude());
             if (first) {
                 first = false;
-                point2 = point;
+                centerPoint = point;
                 mMapStatus = new MapStatus.Builder().target(point).build();
                 mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
                 baiduMap.setMapStatus(mMapStatusUpdate);
@@ -610,20 +609,20 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
     private UserInfoModelListener userInfoModelInterface = new UserInfoModelListener() {
         @Override
         public void UserInfoResult(UserInfoHeadBean bean) {
-            String name = "用户名:";
-            String acount = "昵称:";
+            String usernameText = "用户名:";
+            String nicknameText = "昵称:";
             // On failure the labels show only their prefixes.
             if (bean.isSTATUS()) {
-                acount += bean.getDATA().getNickname();
-                name += bean.getDATA().getUsername();
+                nicknameText += bean.getDATA().getNickname();
+                usernameText += bean.getDATA().getUsername();
                 if (!userInfoModel.isEmpty(bean.getDATA().getHeadimg())) {
                     ImageLoadProxy.displayHeadIcon(BaseApi.aa + bean.getDATA().getHeadimg(), avatar);
                     // Saved so onResume can show the avatar again.
                     userInfoModel.SaveHeadImage(bean.getDATA().getHeadimg());
                 }
             }
-            nickname.setText(acount);
-            MainActivity.this.acount.setText(name);
+            nickname.setText(nicknameText);
+            acount.setText(usernameText);
         }
 
         @Override
@@ -769,15 +768,15 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
                 if (serverid.equals(userid)) {
                     Intent intent;
                     switch (orderInfoBean.getDATA().getState()) {
-                        case 0:
-                        case 3:
-                        case 4:
+                        case OrderDetailActivity.UserCancleType:
+                        case OrderDetailActivity.ServerCancleType:
+                        case OrderDetailActivity.OverOrderType:
                             intent = new Intent(MainActivity.this, OrderDetailActivity.class);
                             intent.putExtra("orderid", orderInfoBean.getDATA().getId());
                             startActivity(intent);
                             break;
-                        case 1:
-                        case 2:
+                        case OrderDetailActivity.UserOrderType:
+                        case OrderDetailActivity.ServerAcceptType:
                             if (orderInfoBean.getDATA().getPay_status().equals("1")) {
                                 if (orderInfoBean.getDATA().getServer_status().equals("1")) {
                                     intent = new Intent(MainActivity.this, OrderDetailActivity.class);
@@ -804,15 +803,15 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
 
                     Intent intent;
                     switch (orderInfoBean.getDATA().getState()) {
-                        case 0:
-                        case 3:
-                        case 4:
+                        case OrderDetailActivity.UserCancleType:
+                        case OrderDetailActivity.ServerCancleType:
+                        case OrderDetailActivity.OverOrderType:
                             intent = new Intent(MainActivity.this, OrderDetailActivity.class);
                             intent.putExtra("orderid", orderInfoBean.getDATA().getId());
                             startActivity(intent);
                             break;
-                        case 1:
-                        case 2:
+                        case OrderDetailActivity.UserOrderType:
+                        case OrderDetailActivity.ServerAcceptType:
                             if (orderInfoBean.getDATA().getPay_status().equals("1")) {
                                 if (orderInfoBean.getDATA().getServer_status().equals("1")) {
                                     intent = new Intent(MainActivity.this, OrderDetailActivity.class);
@@ -845,8 +844,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
 
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//可选，默认高精度，设置定位模式，高精度，低功耗，仅设备
         option.setCoorType("bd09ll");//可选，默认gcj02，设置返回的定位结果坐标系，
-        int span = 5000;
-        option.setScanSpan(span);//可选，默认0，即仅定位一次，设置发起连续定位请求的间隔需要大于等于1000ms才是有效的
+        option.setScanSpan(5000);//可选，默认0，即仅定位一次，设置发起连续定位请求的间隔需要大于等于1000ms才是有效的
         option.setIsNeedAddress(true);//可选，设置是否需要地址信息，默认不需要
         option.setOpenGps(true);//可选，默认false,设置是否使用gps
         option.setLocationNotify(true);//可选，默认false，设置是否当gps有效时按照1S/1次频率输出GPS结果
@@ -903,7 +901,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
 
     public void setCheckBoxView() {
         // Keeps exactly one of the two boxes checked and animates only the one being checked. Then
-        // it searches again around point2, the map centre.
+        // it searches again around centerPoint, the map centre.
         if (isHasServerAddress) {
             hasAddressCheckbox.setChecked(true, true);
             noAddressCheckbox.setChecked(false, false);
@@ -911,7 +909,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
             hasAddressCheckbox.setChecked(false, false);
             noAddressCheckbox.setChecked(true, true);
         }
-        getRadarInfo(point2);
+        getRadarInfo(centerPoint);
     }
 
     @Override
@@ -920,7 +918,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         // polling of UserService and releases the location client, geocoder and map.
         mManager.removeNearbyInfoListener(this);
         mManager.clearUserInfo();
-        PollingUtils.stopPollingService(getApplicationContext(), UserService.class, "useraction");
+        PollingUtils.stopPollingService(getApplicationContext(), UserService.class, UserService.USERACTION);
         mLocationClient.stop();
         mSearch.destroy();
         bmapView.onDestroy();
@@ -1136,7 +1134,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         return super.onKeyDown(keyCode, event);
     }
 
-    OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
+    OnGetGeoCoderResultListener geoCoderResultListener = new OnGetGeoCoderResultListener() {
         public void onGetGeoCodeResult(GeoCodeResult result) {
             if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
             }
