@@ -85,10 +85,10 @@ public class ReviewActivity extends BaseActivity {
 
         // This runs last because it needs orderModel, its listener, loadingDialog and recyclerview
         // to be set up above.
-        loadDate();
+        loadData();
     }
 
-    private void loadDate(){
+    private void loadData(){
         boolean flag = orderModel.ServerCommentList(""+page, ServerId);
 
         // Unlike the record screen, every sent request shows the dialog, including refresh and
@@ -121,13 +121,13 @@ public class ReviewActivity extends BaseActivity {
         @Override
         public void onRefresh() {
             page = 1;
-            loadDate();
+            loadData();
         }
 
         @Override
         public void onLoadMore() {
             page++;
-            loadDate();
+            loadData();
         }
     };
 
@@ -147,10 +147,8 @@ public class ReviewActivity extends BaseActivity {
                     // onto it.
                     commentItemList = result.getDATA();
                 } else {
-                    List<ServerCommentsBean.Comment> temp = result.getDATA();
-
                     for (ServerCommentsBean.Comment item :
-                            temp) {
+                            result.getDATA()) {
                         commentItemList.add(item);
                     }
                 }
