@@ -137,14 +137,14 @@ public class PaySuccessActivity extends BaseActivity {
         }
 
         @Override
-        public void Result(boolean s, String MSG, int type) {
+        public void Result(boolean isSuccess, String MSG, int type) {
             // Only type 1 (cancel) is handled; any other type is ignored and leaves the loading
             // dialog open.
             switch (type) {
                 // cancel order
                 case 1:
                     loadingDialog.dismiss();
-                    if (s) {
+                    if (isSuccess) {
                         Toast.makeText(PaySuccessActivity.this, "订单取消成功!", Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
@@ -162,7 +162,7 @@ public class PaySuccessActivity extends BaseActivity {
     public static final String str_orderId = "str_orderId";
 
     /**
-     * The listener is set before loadDate(), because results are delivered through it.
+     * The listener is set before loadData(), because results are delivered through it.
      */
     public void init() {
         orderId =getIntent().getStringExtra(str_orderId);
@@ -172,7 +172,7 @@ public class PaySuccessActivity extends BaseActivity {
 
         // The spinner stays hidden until a request is actually accepted.
         loadingDialog.dismiss();
-        loadDate();
+        loadData();
         mMaterialDialog = new MaterialDialog(this)
                 .setTitle("提示")
                 .setMessage("取消当前订单，将会扣除一定费用。确定取消当前订单？")
@@ -182,8 +182,8 @@ public class PaySuccessActivity extends BaseActivity {
                         mMaterialDialog.dismiss();
                         // The spinner is shown only when the request was sent; Result type 1 hides
                         // it again.
-                        boolean s = orderModel.CancleOrder(orderId);
-                        if (s) {
+                        boolean flag = orderModel.CancleOrder(orderId);
+                        if (flag) {
                             loadingDialog.show();
                         }
                     }
@@ -209,13 +209,13 @@ public class PaySuccessActivity extends BaseActivity {
      * key and value are parallel lists: the entry at the same index forms one parameter, here
      * order_id=orderId.
      */
-    public void loadDate() {
+    public void loadData() {
         List<String> key = new ArrayList<>();
         List<String> value = new ArrayList<>();
         key.add("order_id");
         value.add(orderId);
-        boolean s = orderModel.OrderDetail(key, value);
-        if (s) {
+        boolean flag = orderModel.OrderDetail(key, value);
+        if (flag) {
             loadingDialog.show();
         }
     }
