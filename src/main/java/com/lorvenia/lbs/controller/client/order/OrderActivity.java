@@ -130,7 +130,7 @@ public class OrderActivity extends BaseActivity {
                 loadingDialog.dismiss();
             }
             if (serverInfoBean.isSTATUS()) {
-                setServerViewDate(serverInfoBean);
+                setServerViewData(serverInfoBean);
             } else {
                 Toast.makeText(OrderActivity.this, serverInfoBean.getMESSAGE(), Toast.LENGTH_SHORT).show();
             }
@@ -243,14 +243,14 @@ public class OrderActivity extends BaseActivity {
         // States other than 1 and 2 leave style and the bottom bar unchanged.
         switch (data.getState()) {
             // 1:下单，2:确认下单
-            case 1:
+            case OrderDetailActivity.UserOrderType:
                 style = 0;
                 leftLayout.setBackgroundColor(getResources().getColor(R.color.white));
                 left.setTextColor(getResources().getColor(R.color.ju_yellow));
                 left.setText("等待对方确认中...");
 
                 break;
-            case 2:
+            case OrderDetailActivity.ServerAcceptType:
                 style = 1;
                 leftLayout.setBackgroundColor(getResources().getColor(R.color.ju_yellow));
                 left.setTextColor(getResources().getColor(R.color.white));
@@ -259,7 +259,7 @@ public class OrderActivity extends BaseActivity {
         }
     }
 
-    public void setServerViewDate(ServerInfoBean data) {
+    public void setServerViewData(ServerInfoBean data) {
         severname.setText(data.getDATA().getNickname());
         age.setText(String.valueOf(data.getDATA().getAge()));
         if (data.getDATA().getWork_time() != null && !data.getDATA().getWork_time().isEmpty()) {
@@ -268,14 +268,10 @@ public class OrderActivity extends BaseActivity {
             jingyan.setText("0年");
         }
         // The cast truncates; for example, a weight of 62.8 shows "62KG".
-        String ti = String.valueOf((int)data.getDATA().getWeight());
-        String shen = String.valueOf((int)data.getDATA().getHeight());
-        String zi;
-        if (data.getDATA().getZishu() != null) {
-            zi = data.getDATA().getZishu();
-        }
-        tizhong.setText(ti + "KG");
-        shengao.setText(shen + "CM");
+        String weight = String.valueOf((int)data.getDATA().getWeight());
+        String height = String.valueOf((int)data.getDATA().getHeight());
+        tizhong.setText(weight + "KG");
+        shengao.setText(height + "CM");
         String gender;
         // Sex 1 shows 男, and any other value shows 女.
         if (data.getDATA().getSex() == 1) {
