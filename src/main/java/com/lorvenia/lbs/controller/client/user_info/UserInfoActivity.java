@@ -131,30 +131,30 @@ public class UserInfoActivity extends BaseActivity {
             // current text is passed so the editor opens prefilled.
             case R.id.age_layout:
                 it = new Intent(this, UserModifyActivity.class);
-                it.putExtra("style", 9);
-                it.putExtra("value", age.getText().toString());
-                startActivityForResult(it, 9);
+                it.putExtra(UserModifyActivity.str_style, UserModifyActivity.UpdateAge);
+                it.putExtra(UserModifyActivity.value, age.getText().toString());
+                startActivityForResult(it, UserModifyActivity.UpdateAge);
                 break;
             case R.id.address_layout:
                 it = new Intent(this, UserModifyActivity.class);
-                it.putExtra("style", 6);
-                it.putExtra("value", address.getText().toString());
-                startActivityForResult(it, 6);
+                it.putExtra(UserModifyActivity.str_style, UserModifyActivity.UpdateAddress);
+                it.putExtra(UserModifyActivity.value, address.getText().toString());
+                startActivityForResult(it, UserModifyActivity.UpdateAddress);
                 break;
             case R.id.back_layout:
                 this.finish();
                 break;
             case R.id.nickname_layout:
                 it = new Intent(this, UserModifyActivity.class);
-                it.putExtra("style", 8);
-                it.putExtra("value", nickname.getText().toString());
-                startActivityForResult(it, 8);
+                it.putExtra(UserModifyActivity.str_style, UserModifyActivity.UpdateNickName);
+                it.putExtra(UserModifyActivity.value, nickname.getText().toString());
+                startActivityForResult(it, UserModifyActivity.UpdateNickName);
                 break;
             case R.id.phone_layout:
                 it = new Intent(this, UserModifyActivity.class);
-                it.putExtra("style", 7);
-                it.putExtra("value", phone.getText().toString());
-                startActivityForResult(it, 7);
+                it.putExtra(UserModifyActivity.str_style, UserModifyActivity.UpdatePhone);
+                it.putExtra(UserModifyActivity.value, phone.getText().toString());
+                startActivityForResult(it, UserModifyActivity.UpdatePhone);
                 break;
 
         }
@@ -167,8 +167,7 @@ public class UserInfoActivity extends BaseActivity {
         address.setText(bean.getAddress());
         // Sex codes other than 1 and 2 leave a single space, so the row shows blank.
         String strSex = " ";
-        int sexI = bean.getSex();
-        switch (sexI) {
+        switch (bean.getSex()) {
             case 1:
                 strSex = "男";
                 break;
@@ -178,7 +177,7 @@ public class UserInfoActivity extends BaseActivity {
         }
         age.setText(String.valueOf(bean.getAge()));
         sex.setText(strSex);
-        Log.e("111111111",BaseApi.aa + bean.getHeadimg());
+        Log.e("setViewData...",BaseApi.aa + bean.getHeadimg());
         // A missing or empty image path keeps the current avatar. Otherwise the path is stored,
         // then joined to BaseApi.aa to form the load address.
         if (bean.getHeadimg()!=null&&!bean.getHeadimg().isEmpty()) {
@@ -194,7 +193,7 @@ public class UserInfoActivity extends BaseActivity {
             // for child activities.
             switch (type) {
                 // head image modified
-                case 9:
+                case UserInfoModel.UpdateHerdImage:
                     loadingDialog.dismiss();
                     if (isSuccess) {
                         // Decodes from the path saved before upload, honouring orientation and
@@ -249,7 +248,7 @@ public class UserInfoActivity extends BaseActivity {
         }
         // This is checked separately from the codes above, so a 998 result from any request
         // reaches the text-field update.
-        if (resultCode == 998) {
+        if (resultCode == UserModifyActivity.UserModifyReuslt) {
             ActivityCallBackSetView(requestCode, data);
         }
     }
@@ -258,27 +257,27 @@ public class UserInfoActivity extends BaseActivity {
      * 子activity返回更改界面资料
      *
      * @param code
-     * @param date
+     * @param data
      */
-    public void ActivityCallBackSetView(int code, Intent date) {
+    public void ActivityCallBackSetView(int code, Intent data) {
 
         // A null or blank value leaves the field as it was, and values are trimmed before display.
         // Only codes 6 to 9 change a field; any other code does nothing.
-        String value = date.getStringExtra("value");
+        String value = data.getStringExtra(UserModifyActivity.value);
         if (value == null || value.trim().isEmpty()) {
             return;
         }
         switch (code) {
-            case 6:
+            case UserModifyActivity.UpdateAddress:
                 address.setText(value.trim());
                 break;
-            case 7:
+            case UserModifyActivity.UpdatePhone:
                 phone.setText(value.trim());
                 break;
-            case 8:
+            case UserModifyActivity.UpdateNickName:
                 nickname.setText(value.trim());
                 break;
-            case 9:
+            case UserModifyActivity.UpdateAge:
                 age.setText(value.trim());
                 break;
         }
