@@ -169,29 +169,29 @@ public class UserModifyActivity extends BaseActivity  {
         @Override
         public void Result(boolean isSuccess, String Msg, int type) {
             switch(type){
-                case 14:
-                case UpdatePhone:
-                case UpdateNickName:
-                case UpdateAddress:
+                case UserInfoModel.UpdateAge:
+                case UserInfoModel.UpdatePhone:
+                case UserInfoModel.UpdateNickName:
+                case UserInfoModel.UpdateAddress:
                     // Dismissed before checking success, so a failure also clears the dialog and
                     // leaves the screen open to retry.
                     loadDialog.dismiss();
                     if (isSuccess){
                         Intent intent = new Intent();
                         switch (type){
-                            case 14:
+                            case UserInfoModel.UpdateAge:
                                 intent.putExtra(value,edit1.getText().toString());
                                 break;
-                            case UpdateNickName://修改昵称
+                            case UserInfoModel.UpdateNickName://修改昵称
                                 intent.putExtra(value, edit1.getText().toString());
                                 break;
-                            case UpdatePhone://修改手机
+                            case UserInfoModel.UpdatePhone://修改手机
                                 // The number is stored locally only after the server reports
                                 // success.
                                 userInfoModel.SavePhoneNumber(editPhone.getText().toString());
                                 intent.putExtra(value,editPhone.getText().toString());
                                 break;
-                            case UpdateAddress://修改地址
+                            case UserInfoModel.UpdateAddress://修改地址
                                 intent.putExtra(value,edit1.getText().toString());
                                 break;
                         }
