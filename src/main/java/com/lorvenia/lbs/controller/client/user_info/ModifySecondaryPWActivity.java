@@ -92,11 +92,11 @@ public class ModifySecondaryPWActivity extends BaseActivity {
         // Only Type 12 is handled here; every other Type is ignored. The dialog is dismissed on
         // success and failure alike, and only success closes the screen.
         @Override
-        public void Result(boolean loginState, String Msg, int Type) {
+        public void Result(boolean isSuccess, String Msg, int Type) {
             // 12: 密保问题更新结果
-            if (Type == 12) {
+            if (Type == UserInfoModel.UpdateQuestionType) {
                 loadingDialog.dismiss();
-                if (loginState) {
+                if (isSuccess) {
                     Toast.makeText(ModifySecondaryPWActivity.this, Msg, Toast.LENGTH_SHORT).show();
                     finish();
                 } else {

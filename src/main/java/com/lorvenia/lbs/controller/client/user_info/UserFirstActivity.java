@@ -100,7 +100,7 @@ public class UserFirstActivity extends BaseActivity {
         public void Result(boolean isSuccess, String Msg, int type) {
             // Only type 1 results are handled. The loading dialog shown by commit() is dismissed
             // here only, so it stays up until a type 1 result arrives.
-            if (type == 1) {
+            if (type == UserInfoModel.PerfectInfo) {
                 loadingDialog.dismiss();
                 Toast.makeText(UserFirstActivity.this, Msg, Toast.LENGTH_SHORT).show();
                 if (isSuccess) {
