@@ -168,7 +168,7 @@ public class PayList2Activity extends BaseActivity {
                }else {
                    Intent zhufubaoIntent = new Intent(PayList2Activity.this, SetPay1Activity.class);
                    // The style extra tells SetPay1Activity which method is being added.
-                   zhufubaoIntent.putExtra("style",0);
+                   zhufubaoIntent.putExtra("style",SetPay1Activity.ZFPay);
                    startActivity(zhufubaoIntent);
                }
            }else if(position==1){
@@ -177,7 +177,7 @@ public class PayList2Activity extends BaseActivity {
                    finish();
                }else {
                    Intent weixinIntent = new Intent(PayList2Activity.this, SetPay1Activity.class);
-                   weixinIntent.putExtra("style",1);
+                   weixinIntent.putExtra("style",SetPay1Activity.WXPay);
                    startActivity(weixinIntent);
                }
             }else {
@@ -186,7 +186,7 @@ public class PayList2Activity extends BaseActivity {
                    finish();
                }else {
                    Intent yinlianIntent = new Intent(PayList2Activity.this, SetPay1Activity.class);
-                   yinlianIntent.putExtra("style",2);
+                   yinlianIntent.putExtra("style",SetPay1Activity.YHPay);
                    startActivity(yinlianIntent);
                }
            }
