@@ -53,7 +53,7 @@ public class PayListActivity extends BaseActivity {
 
     PayAdapter adapter;
 
-    List<Pays> ps;
+    List<Pays> pays;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,11 +63,11 @@ public class PayListActivity extends BaseActivity {
 
         // 从本地数据库读取付款方式
         toolbarTitle.setText("付款方式");
-        PaysDao d = MyApplication.getInstance().getDaoSession().getPaysDao();
-        Query<Pays> query = d.queryBuilder().build();
+        PaysDao paysDao = MyApplication.getInstance().getDaoSession().getPaysDao();
+        Query<Pays> query = paysDao.queryBuilder().build();
         // The lazy list loads each entity only when it is accessed, so rows are read while the
         // adapter binds.
-        ps=query.listLazy();
+        pays=query.listLazy();
 
         // Both branches end with message 0; the online branch only posts it from a worker thread.
         if (MyApplication.getInstance().isNetworkAvailable(this))
@@ -135,17 +135,17 @@ public class PayListActivity extends BaseActivity {
         Log.e("----fukuanfangshi","-----妈的，付款方式");
         // Re-reads the whole table after a payment method event so that a newly added method shows
         // up.
-        PaysDao d = MyApplication.getInstance().getDaoSession().getPaysDao();
-        Query<Pays> query = d.queryBuilder().build();
-        ((LazyList<Pays>) ps).close();
-        ps=query.listLazy();
+        PaysDao paysDao = MyApplication.getInstance().getDaoSession().getPaysDao();
+        Query<Pays> query = paysDao.queryBuilder().build();
+        ((LazyList<Pays>) pays).close();
+        pays=query.listLazy();
 
         adapter.notifyDataSetChanged();
     }
 
     @Override
     protected void onDestroy() {
-        ((LazyList<Pays>) ps).close();
+        ((LazyList<Pays>) pays).close();
         super.onDestroy();
     }
 
@@ -168,7 +168,7 @@ public class PayListActivity extends BaseActivity {
 
             // One extra row for the add button. Two stored methods give 3 rows with the add row at
             // position 2, and an empty table gives just the add row.
-            return   ps.size() +1;
+            return   pays.size() +1;
         }
 
         @Override
@@ -183,10 +183,10 @@ public class PayListActivity extends BaseActivity {
                 itemHolder.image.setImageDrawable(null);
             }else {
                 // The type string becomes an array index, so "1" selects images[1].
-                itemHolder.image.setImageResource(images[Integer.valueOf(ps.get(position).getType())]);
+                itemHolder.image.setImageResource(images[Integer.valueOf(pays.get(position).getType())]);
 
                 itemHolder.text.setTextColor(getResources().getColor(R.color.black));
-                itemHolder.text.setText(ps.get(position).getAccount());
+                itemHolder.text.setText(pays.get(position).getAccount());
 
             }
 
@@ -212,9 +212,8 @@ public class PayListActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.server_left_item, null);
-            ItemViewHolder itemViewHolder = new ItemViewHolder(v);
 
-            return itemViewHolder;
+            return new ItemViewHolder(v);
         }
 
         class ItemViewHolder extends RecyclerView.ViewHolder {
