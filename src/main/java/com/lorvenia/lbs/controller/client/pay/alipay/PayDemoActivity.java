@@ -33,14 +33,14 @@ public class PayDemoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alipay);
-        backLayout = (LinearLayout) findViewById(R.id.back_layout);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        orderSn = (TextView) findViewById(R.id.alipay_order_sn);
-        orderName = (TextView) findViewById(R.id.alipay_order_name);
-        orderContext = (TextView) findViewById(R.id.alipay_order_context);
-        orderPrice = (TextView) findViewById(R.id.alipay_order_price);
-        pay = (Button) findViewById(R.id.alipay_pay);
-        payResult = (TextView) findViewById(R.id.alipay_result);
+        backLayout = findViewById(R.id.back_layout);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        orderSn = findViewById(R.id.alipay_order_sn);
+        orderName = findViewById(R.id.alipay_order_name);
+        orderContext = findViewById(R.id.alipay_order_context);
+        orderPrice = findViewById(R.id.alipay_order_price);
+        pay = findViewById(R.id.alipay_pay);
+        payResult = findViewById(R.id.alipay_result);
         toolbarTitle.setText("支付宝支付");
 
         str_OrderSN = getIntent().getStringExtra("str_OrderSN");
