@@ -714,23 +714,23 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
                         Log.e("RadarNearbyInfo..", rn.comments);
                         continue;
                     }
-                    boolean flag = false;
+                    boolean isConform = false;
                     // With isHasServerAddress set, an entry that has "isplace" needs both a match
                     // and isplace "1". An entry without "isplace" needs only a match. With the
                     // flag cleared, a match is enough.
                     if (isHasServerAddress) {
                         if (jsonObject.getString("isplace") != null) {
                             if (userInfoModel.isConformServer(jsonObject, selectServerIndex, serverPirceIndex, listInfos)) {
-                                flag = jsonObject.getString("isplace").equals("1");
+                                isConform = jsonObject.getString("isplace").equals("1");
                             }
                         } else {
-                            flag = userInfoModel.isConformServer(jsonObject, selectServerIndex, serverPirceIndex, listInfos);
+                            isConform = userInfoModel.isConformServer(jsonObject, selectServerIndex, serverPirceIndex, listInfos);
                         }
                     } else {
-                        flag = userInfoModel.isConformServer(jsonObject, selectServerIndex, serverPirceIndex, listInfos);
+                        isConform = userInfoModel.isConformServer(jsonObject, selectServerIndex, serverPirceIndex, listInfos);
                     }
 
-                    if (flag) {
+                    if (isConform) {
 
                         final BitmapDescriptor mapicon = BitmapDescriptorFactory
                                 .fromResource(R.drawable.locationoption3);
