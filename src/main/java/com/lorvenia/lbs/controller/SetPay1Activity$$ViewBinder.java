@@ -22,7 +22,7 @@ public class SetPay1Activity$$ViewBinder<T extends com.lorvenia.lbs.controller.S
     // so an error message points at each use.
     view = finder.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onclick'");
     target.backLayout = finder.castView(view, R.id.back_layout, "field 'backLayout'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -38,7 +38,7 @@ public class SetPay1Activity$$ViewBinder<T extends com.lorvenia.lbs.controller.S
     // on the view id.
     view = finder.findRequiredView(source, R.id.toolbar_right_layout, "field 'toolbarRightLayout' and method 'onclick'");
     target.toolbarRightLayout = finder.castView(view, R.id.toolbar_right_layout, "field 'toolbarRightLayout'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -54,7 +54,7 @@ public class SetPay1Activity$$ViewBinder<T extends com.lorvenia.lbs.controller.S
     target.account = finder.castView(view, R.id.account, "field 'account'");
     view = finder.findRequiredView(source, R.id.text3, "field 'text3' and method 'onclick'");
     target.text3 = finder.castView(view, R.id.text3, "field 'text3'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0

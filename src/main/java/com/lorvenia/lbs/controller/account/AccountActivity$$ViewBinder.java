@@ -22,7 +22,7 @@ public class AccountActivity$$ViewBinder<T extends com.lorvenia.lbs.controller.a
     target.toolbarLeft = finder.castView(view, R.id.toolbar_left, "field 'toolbarLeft'");
     view = finder.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onclick'");
     target.backLayout = finder.castView(view, R.id.back_layout, "field 'backLayout'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0

@@ -1,13 +1,8 @@
 package com.lorvenia.lbs.controller.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
-
-import cn.refactor.library.SmoothCheckBox;
 
 import com.lorvenia.lbs.R;
 
@@ -17,17 +12,17 @@ import com.lorvenia.lbs.R;
  */
 public class MessagelistAdapter$ItemViewHolder$$ViewBinder<T extends MessagelistAdapter.ItemViewHolder> implements ButterKnife.ViewBinder<T> {
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.scb, "field 'scb'");
-        target.scb = (SmoothCheckBox) finder.castView(view, R.id.scb, "field 'scb'");
-        View view2 = (View) finder.findRequiredView(source, R.id.text, "field 'text'");
-        target.text = (TextView) finder.castView(view2, R.id.text, "field 'text'");
-        View view3 = (View) finder.findRequiredView(source, R.id.date, "field 'date'");
-        target.date = (TextView) finder.castView(view3, R.id.date, "field 'date'");
-        View view4 = (View) finder.findRequiredView(source, R.id.main, "field 'main'");
-        target.main = (RelativeLayout) finder.castView(view4, R.id.main, "field 'main'");
+        View view = finder.findRequiredView(source, R.id.scb, "field 'scb'");
+        target.scb = finder.castView(view, R.id.scb, "field 'scb'");
+        View view2 = finder.findRequiredView(source, R.id.text, "field 'text'");
+        target.text = finder.castView(view2, R.id.text, "field 'text'");
+        View view3 = finder.findRequiredView(source, R.id.date, "field 'date'");
+        target.date = finder.castView(view3, R.id.date, "field 'date'");
+        View view4 = finder.findRequiredView(source, R.id.main, "field 'main'");
+        target.main = finder.castView(view4, R.id.main, "field 'main'");
         // The notice_staus id fills the statusIcon field.
-        View view5 = (View) finder.findRequiredView(source, R.id.notice_staus, "field 'statusIcon'");
-        target.statusIcon = (ImageView) finder.castView(view5, R.id.notice_staus, "field 'statusIcon'");
+        View view5 = finder.findRequiredView(source, R.id.notice_staus, "field 'statusIcon'");
+        target.statusIcon = finder.castView(view5, R.id.notice_staus, "field 'statusIcon'");
     }
 
     /**

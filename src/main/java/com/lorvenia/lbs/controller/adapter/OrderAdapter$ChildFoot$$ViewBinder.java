@@ -1,13 +1,10 @@
 package com.lorvenia.lbs.controller.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.lorvenia.lbs.R;
-import com.lorvenia.lbs.view.component.RoundImageView;
 
 /**
  * Binds the ten ChildFoot fields, covering both the header part and the order part of the shared
@@ -16,27 +13,27 @@ import com.lorvenia.lbs.view.component.RoundImageView;
  */
 public class OrderAdapter$ChildFoot$$ViewBinder<T extends OrderAdapter.ChildFoot> implements ButterKnife.ViewBinder<T> {
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.orderid, "field 'orderid'");
-        target.orderid = (TextView) finder.castView(view, R.id.orderid, "field 'orderid'");
-        View view2 = (View) finder.findRequiredView(source, R.id.status, "field 'status'");
-        target.status = (TextView) finder.castView(view2, R.id.status, "field 'status'");
-        View view3 = (View) finder.findRequiredView(source, R.id.image, "field 'image'");
-        target.image = (RoundImageView) finder.castView(view3, R.id.image, "field 'image'");
-        View view4 = (View) finder.findRequiredView(source, R.id.name, "field 'name'");
-        target.name = (TextView) finder.castView(view4, R.id.name, "field 'name'");
-        View view5 = (View) finder.findRequiredView(source, R.id.price, "field 'price'");
-        target.price = (TextView) finder.castView(view5, R.id.price, "field 'price'");
-        View view6 = (View) finder.findRequiredView(source, R.id.date, "field 'date'");
-        target.date = (TextView) finder.castView(view6, R.id.date, "field 'date'");
-        View view7 = (View) finder.findRequiredView(source, R.id.address, "field 'address'");
-        target.address = (TextView) finder.castView(view7, R.id.address, "field 'address'");
-        View view8 = (View) finder.findRequiredView(source, R.id.main, "field 'main'");
-        target.main = (LinearLayout) finder.castView(view8, R.id.main, "field 'main'");
+        View view = finder.findRequiredView(source, R.id.orderid, "field 'orderid'");
+        target.orderid = finder.castView(view, R.id.orderid, "field 'orderid'");
+        View view2 = finder.findRequiredView(source, R.id.status, "field 'status'");
+        target.status = finder.castView(view2, R.id.status, "field 'status'");
+        View view3 = finder.findRequiredView(source, R.id.image, "field 'image'");
+        target.image = finder.castView(view3, R.id.image, "field 'image'");
+        View view4 = finder.findRequiredView(source, R.id.name, "field 'name'");
+        target.name = finder.castView(view4, R.id.name, "field 'name'");
+        View view5 = finder.findRequiredView(source, R.id.price, "field 'price'");
+        target.price = finder.castView(view5, R.id.price, "field 'price'");
+        View view6 = finder.findRequiredView(source, R.id.date, "field 'date'");
+        target.date = finder.castView(view6, R.id.date, "field 'date'");
+        View view7 = finder.findRequiredView(source, R.id.address, "field 'address'");
+        target.address = finder.castView(view7, R.id.address, "field 'address'");
+        View view8 = finder.findRequiredView(source, R.id.main, "field 'main'");
+        target.main = finder.castView(view8, R.id.main, "field 'main'");
         // The head_main id fills the headMain field.
-        View view9 = (View) finder.findRequiredView(source, R.id.head_main, "field 'headMain'");
-        target.headMain = (LinearLayout) finder.castView(view9, R.id.head_main, "field 'headMain'");
-        View view10 = (View) finder.findRequiredView(source, R.id.head, "field 'head'");
-        target.head = (TextView) finder.castView(view10, R.id.head, "field 'head'");
+        View view9 = finder.findRequiredView(source, R.id.head_main, "field 'headMain'");
+        target.headMain = finder.castView(view9, R.id.head_main, "field 'headMain'");
+        View view10 = finder.findRequiredView(source, R.id.head, "field 'head'");
+        target.head = finder.castView(view10, R.id.head, "field 'head'");
     }
 
     /**

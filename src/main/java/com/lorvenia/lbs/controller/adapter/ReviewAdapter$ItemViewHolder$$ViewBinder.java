@@ -1,8 +1,6 @@
 package com.lorvenia.lbs.controller.adapter;
 
 import android.view.View;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,14 +12,14 @@ import com.lorvenia.lbs.R;
  */
 public class ReviewAdapter$ItemViewHolder$$ViewBinder<T extends ReviewAdapter.ItemViewHolder> implements ButterKnife.ViewBinder<T> {
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.username, "field 'username'");
-        target.username = (TextView) finder.castView(view, R.id.username, "field 'username'");
-        View view2 = (View) finder.findRequiredView(source, R.id.ratingbar, "field 'ratingbar'");
-        target.ratingbar = (RatingBar) finder.castView(view2, R.id.ratingbar, "field 'ratingbar'");
-        View view3 = (View) finder.findRequiredView(source, R.id.date, "field 'date'");
-        target.date = (TextView) finder.castView(view3, R.id.date, "field 'date'");
-        View view4 = (View) finder.findRequiredView(source, R.id.content, "field 'content'");
-        target.content = (TextView) finder.castView(view4, R.id.content, "field 'content'");
+        View view = finder.findRequiredView(source, R.id.username, "field 'username'");
+        target.username = finder.castView(view, R.id.username, "field 'username'");
+        View view2 = finder.findRequiredView(source, R.id.ratingbar, "field 'ratingbar'");
+        target.ratingbar = finder.castView(view2, R.id.ratingbar, "field 'ratingbar'");
+        View view3 = finder.findRequiredView(source, R.id.date, "field 'date'");
+        target.date = finder.castView(view3, R.id.date, "field 'date'");
+        View view4 = finder.findRequiredView(source, R.id.content, "field 'content'");
+        target.content = finder.castView(view4, R.id.content, "field 'content'");
     }
 
     /**

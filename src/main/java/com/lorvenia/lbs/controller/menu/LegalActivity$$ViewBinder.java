@@ -1,10 +1,6 @@
 package com.lorvenia.lbs.controller.menu;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,9 +17,9 @@ public class LegalActivity$$ViewBinder<T extends com.lorvenia.lbs.controller.men
     // findRequiredView fails with the quoted field name when the layout lacks the id, so
     // activity_webview must contain all six views.
     view = finder.findRequiredView(source, R.id.toolbar_left, "field 'toolbarLeft'");
-    target.toolbarLeft = (ImageView) finder.castView(view, R.id.toolbar_left, "field 'toolbarLeft'");
+    target.toolbarLeft = finder.castView(view, R.id.toolbar_left, "field 'toolbarLeft'");
     view = finder.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onclick'");
-    target.backLayout = (LinearLayout) finder.castView(view, R.id.back_layout, "field 'backLayout'");
+    target.backLayout = finder.castView(view, R.id.back_layout, "field 'backLayout'");
     // The debouncing listener drops rapid repeated taps, so a double tap calls finish() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,13 +30,13 @@ public class LegalActivity$$ViewBinder<T extends com.lorvenia.lbs.controller.men
       }
     });
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
-    target.toolbarTitle = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
     view = finder.findRequiredView(source, R.id.toolbar_right, "field 'toolbarRight'");
-    target.toolbarRight = (ImageView) finder.castView(view, R.id.toolbar_right, "field 'toolbarRight'");
+    target.toolbarRight = finder.castView(view, R.id.toolbar_right, "field 'toolbarRight'");
     view = finder.findRequiredView(source, R.id.toolbar_right_layout, "field 'toolbarRightLayout'");
-    target.toolbarRightLayout = (LinearLayout) finder.castView(view, R.id.toolbar_right_layout, "field 'toolbarRightLayout'");
+    target.toolbarRightLayout = finder.castView(view, R.id.toolbar_right_layout, "field 'toolbarRightLayout'");
     view = finder.findRequiredView(source, R.id.webview, "field 'webview'");
-    target.webview = (WebView) finder.castView(view, R.id.webview, "field 'webview'");
+    target.webview = finder.castView(view, R.id.webview, "field 'webview'");
   }
 
   @Override

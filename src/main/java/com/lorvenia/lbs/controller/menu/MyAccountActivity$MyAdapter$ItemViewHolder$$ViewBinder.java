@@ -1,9 +1,6 @@
 package com.lorvenia.lbs.controller.menu;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,11 +16,11 @@ public class MyAccountActivity$MyAdapter$ItemViewHolder$$ViewBinder<T extends co
     // server_left_item must contain image, text and main, or binding fails naming the missing
     // field.
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
-    target.image = (ImageView) finder.castView(view, R.id.image, "field 'image'");
+    target.image = finder.castView(view, R.id.image, "field 'image'");
     view = finder.findRequiredView(source, R.id.text, "field 'text'");
-    target.text = (TextView) finder.castView(view, R.id.text, "field 'text'");
+    target.text = finder.castView(view, R.id.text, "field 'text'");
     view = finder.findRequiredView(source, R.id.main, "field 'main'");
-    target.main = (RelativeLayout) finder.castView(view, R.id.main, "field 'main'");
+    target.main = finder.castView(view, R.id.main, "field 'main'");
   }
 
   @Override
