@@ -40,7 +40,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
     private Context context;
     public OrderAdapter(Context context) {
         this.context=context;
-        mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public void setListViewChildListener(ListViewChildListener listViewChildListener){
@@ -110,8 +110,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = mInflater.inflate(R.layout.order_item,null);
-        OrderAdapter.ChildFoot childFoot=new OrderAdapter.ChildFoot(convertView);
-        return childFoot;
+        return new OrderAdapter.ChildFoot(convertView);
     }
 
     @Override

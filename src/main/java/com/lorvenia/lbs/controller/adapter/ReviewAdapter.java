@@ -57,8 +57,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The row is inflated with the adapter's context and no parent, so the item root's layout_
         // attributes are not applied.
         View view= LayoutInflater.from(context).inflate(R.layout.review_item,null);
-        ItemViewHolder itemViewHolder=new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder{

@@ -161,12 +161,10 @@ public class ServerIncomeListActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RecyclerView.ViewHolder holder = null;
             // Inflated with no parent, so layout params from the root of server_left_item are not
             // resolved against the RecyclerView.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.server_left_item, null);
-            holder = new ItemViewHolder(view);
-            return holder;
+            return new ItemViewHolder(view);
         }
 
 

@@ -54,8 +54,7 @@ public class PayRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         // Row layout is inflated with the parent's context, not the stored one.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.spendincome_item, null);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class SumPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Shares its row layout with CollectionAdapter; that layout also holds the scb check box,
         // which this holder leaves unbound.
         View view = LayoutInflater.from(context).inflate(R.layout.server_left_item, null);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override
