@@ -103,8 +103,7 @@ public class AccountActivity extends BaseActivity {
                             // "value" extra.
                             UserInfoModel userInfoModel=new UserInfoModel();
                             Intent phoneIntent=new Intent(AccountActivity.this, UserModifyActivity.class);
-                            // 7: modify the phone number
-                            phoneIntent.putExtra("style",7);
+                            phoneIntent.putExtra("style",UserModifyActivity.UpdatePhone);
                             phoneIntent.putExtra("value",userInfoModel.getPhoneNumber());
                             startActivity(phoneIntent);
                             break;

@@ -83,7 +83,7 @@ public class ModifyPwdActivity extends BaseActivity {
         public void Result(boolean isSuccess, String Msg, int type) {
             switch (type) {
                 // result of the password change request
-                case 5:
+                case UserInfoModel.UpdatePassword:
                     // Dismissed before branching so the dialog closes on both success and failure.
                     loadingDialog.dismiss();
                     if (isSuccess) {

@@ -107,12 +107,12 @@ public class MyAccountActivity extends BaseActivity {
                         case 0:
                             Intent siIntent = new Intent(MyAccountActivity.this, SpendIncomeActivity.class);
                             // SpendIncomeActivity reads "style": 1 for spending, 2 for income.
-                            siIntent.putExtra("style", 1);
+                            siIntent.putExtra("style", SpendIncomeActivity.freeStyle);
                             startActivity(siIntent);
                             break;
                         case 1:
                             Intent sIntent = new Intent(MyAccountActivity.this, SpendIncomeActivity.class);
-                            sIntent.putExtra("style", 2);
+                            sIntent.putExtra("style", SpendIncomeActivity.incomeStyle);
                             startActivity(sIntent);
                             break;
                         case 2: {

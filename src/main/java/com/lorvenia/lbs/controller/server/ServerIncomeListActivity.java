@@ -143,15 +143,15 @@ public class ServerIncomeListActivity extends BaseActivity {
                     // position.
                     if (position==0){
                         Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",0);
+                        intent1.putExtra("style",SetPay1Activity.ZFPay);
                         startActivity(intent1);
                     }else if (position==1){
                         Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",1);
+                        intent1.putExtra("style",SetPay1Activity.WXPay);
                         startActivity(intent1);
                     }else {
                         Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",2);
+                        intent1.putExtra("style",SetPay1Activity.YHPay);
                         startActivity(intent1);
                     }
 

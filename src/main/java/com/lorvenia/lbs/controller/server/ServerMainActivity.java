@@ -529,7 +529,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
         mManager.removeNearbyInfoListener(this);
         // Also stops the polling service registered under action "serveraction".
         mManager.clearUserInfo();//退出时清除信息
-        PollingUtils.stopPollingService(this,ServerService.class,"serveraction");
+        PollingUtils.stopPollingService(this,ServerService.class,ServerService.SERVERACTION);
         super.onDestroy();
     }
 

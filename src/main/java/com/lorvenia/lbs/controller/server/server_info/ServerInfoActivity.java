@@ -225,21 +225,21 @@ public class ServerInfoActivity extends BaseActivity {
             case R.id.age_layout: {
 
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 12);
+                it.putExtra("style", ServerInfoModifyActivity.AgeType);
                 it.putExtra("value", age.getText().toString());
-                startActivityForResult(it, 12);
+                startActivityForResult(it, ServerInfoModifyActivity.AgeType);
             }
             break;
             case R.id.address_layout: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 6);
+                it.putExtra("style", ServerInfoModifyActivity.AddressType);
                 it.putExtra("value", address.getText().toString());
-                startActivityForResult(it, 6);
+                startActivityForResult(it, ServerInfoModifyActivity.AddressType);
             }
             break;
             case R.id.place_layout: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 11);
+                it.putExtra("style", ServerInfoModifyActivity.ServerPlace);
                 // Str_Place is null once a profile without is_place has been loaded, and "0" is
                 // sent in its place.
                 if (Str_Place != null) {
@@ -248,7 +248,7 @@ public class ServerInfoActivity extends BaseActivity {
                     it.putExtra("value", "0");
                 }
 
-                startActivityForResult(it, 11);
+                startActivityForResult(it, ServerInfoModifyActivity.ServerPlace);
             }
             break;
             case R.id.back_layout: {
@@ -257,58 +257,58 @@ public class ServerInfoActivity extends BaseActivity {
             break;
             case R.id.zishu: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 16);
+                it.putExtra("style", ServerInfoModifyActivity.ZishuType);
                 it.putExtra("value", zishu_str);
-                startActivityForResult(it, 16);
+                startActivityForResult(it, ServerInfoModifyActivity.ZishuType);
             }
             break;
             case R.id.nickname_layout: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 8);
+                it.putExtra("style", ServerInfoModifyActivity.NickNameType);
                 it.putExtra("value", nickname.getText().toString());
-                startActivityForResult(it, 8);
+                startActivityForResult(it, ServerInfoModifyActivity.NickNameType);
             }
             break;
             case R.id.height_layout: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 14);
+                it.putExtra("style", ServerInfoModifyActivity.HeightType);
                 it.putExtra("value", height);
-                startActivityForResult(it, 14);
+                startActivityForResult(it, ServerInfoModifyActivity.HeightType);
             }
             break;
             case R.id.width_layout: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 15);
+                it.putExtra("style", ServerInfoModifyActivity.WidthType);
                 it.putExtra("value", weight);
-                startActivityForResult(it, 15);
+                startActivityForResult(it, ServerInfoModifyActivity.WidthType);
             }
             break;
             case R.id.phone_layout: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 7);
+                it.putExtra("style", ServerInfoModifyActivity.PhoneType);
                 it.putExtra("value", phone.getText().toString());
-                startActivityForResult(it, 7);
+                startActivityForResult(it, ServerInfoModifyActivity.PhoneType);
             }
             break;
             case R.id.jinyan_layout: {
 
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 13);
+                it.putExtra("style", ServerInfoModifyActivity.WorkTime);
                 it.putExtra("value", work_time);
-                startActivityForResult(it, 13);
+                startActivityForResult(it, ServerInfoModifyActivity.WorkTime);
             }
             break;
             case R.id.service_content: {
 
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 10);
-                startActivityForResult(it, 10);
+                it.putExtra("style", ServerInfoModifyActivity.ServiceType);
+                startActivityForResult(it, ServerInfoModifyActivity.ServiceType);
             }
             break;
             case R.id.type_layout: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", 10);
-                startActivityForResult(it, 10);
+                it.putExtra("style", ServerInfoModifyActivity.ServiceType);
+                startActivityForResult(it, ServerInfoModifyActivity.ServiceType);
             }
             break;
         }
@@ -332,7 +332,7 @@ public class ServerInfoActivity extends BaseActivity {
         public void Result(boolean isSuccess, String Msg, int type) {
             switch (type) {
                 // head image upload finished
-                case 9: {
+                case UserInfoModel.UpdateHerdImage: {
                     loadingDialog.dismiss();
                     if (isSuccess) {
                         Bitmap mBitmap = ImageUtils.decodeBitmapWithOrientationMax(HeadImagePath, DeviceUtil.getScreenWidth(ServerInfoActivity.this), DeviceUtil.getScreenHeight(ServerInfoActivity.this));
@@ -455,7 +455,7 @@ public class ServerInfoActivity extends BaseActivity {
         Log.d("ActivityCallBaw..", String.valueOf(requestCode));
         // Result code 999 marks an editor returning a value. Any other result code leaves the rows
         // untouched.
-        if (resultCode == 999) {
+        if (resultCode == ServerInfoModifyActivity.ServerInfoModifyResult) {
             ActivityCallBackSetView(requestCode, data);
         }
 
@@ -470,29 +470,29 @@ public class ServerInfoActivity extends BaseActivity {
         String value = date.getStringExtra("value");
         if (value != null && !value.trim().isEmpty()) {
             switch (code) {
-                case 6: {
+                case ServerInfoModifyActivity.AddressType: {
 
                     address.setText(value.trim());
                 }
                 break;
 
-                case 7: {
+                case ServerInfoModifyActivity.PhoneType: {
 
                     phone.setText(value.trim());
                 }
                 break;
-                case 8: {
+                case ServerInfoModifyActivity.NickNameType: {
 
                     nickname.setText(value.trim());
                 }
                 break;
-                case 10: {
+                case ServerInfoModifyActivity.ServiceType: {
 
                     getServerInfo();
                     Log.d("ActivityCallBaw..", String.valueOf(code));
                 }
                 break;
-                case 11: {
+                case ServerInfoModifyActivity.ServerPlace: {
 
                     // The raw value is shown first. The reload then goes through setViewData,
                     // which maps is_place onto the place text again if it succeeds.
@@ -500,27 +500,27 @@ public class ServerInfoActivity extends BaseActivity {
                     getServerInfo();
                 }
                 break;
-                case 12: {
+                case ServerInfoModifyActivity.AgeType: {
 
                     age.setText(value.trim());
                 }
                 break;
-                case 13: {
+                case ServerInfoModifyActivity.WorkTime: {
                     work_time = value.trim();
                     jinyan.setText(value.trim() + "年");
                 }
                 break;
-                case 14: {
+                case ServerInfoModifyActivity.HeightType: {
                     height = value.trim();
                     heightText.setText(height + "CM");
                 }
                 break;
-                case 15: {
+                case ServerInfoModifyActivity.WidthType: {
                     weight = value.trim();
                     widthText.setText(weight + "KG");
                 }
                 break;
-                case 16: {
+                case ServerInfoModifyActivity.ZishuType: {
                     zishu_str = value.trim();
                     zishu.setText("自述:" + zishu_str);
                 }

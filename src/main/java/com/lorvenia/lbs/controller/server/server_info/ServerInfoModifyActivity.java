@@ -395,9 +395,7 @@ public class ServerInfoModifyActivity extends BaseActivity{
                                 intent.putExtra(value, editPhone.getText().toString());
                                 break;
                         }
-                        // 999 equals ServerInfoModifyResult, so callers can compare against that
-                        // constant.
-                        ServerInfoModifyActivity.this.setResult(999, intent);
+                        ServerInfoModifyActivity.this.setResult(ServerInfoModifyResult, intent);
                         ServerInfoModifyActivity.this.finish();
                     } else {
                         Toast.makeText(ServerInfoModifyActivity.this, Msg, Toast.LENGTH_SHORT).show();
