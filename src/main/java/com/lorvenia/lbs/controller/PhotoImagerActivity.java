@@ -50,7 +50,7 @@ public class PhotoImagerActivity extends PopupWindow {
     public PhotoImagerActivity(Activity context) {
         super(context);
         this.context = context;
-        view = ((LayoutInflater) ((Activity) context).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_pop, null);
+        view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_pop, null);
         // Binding must come after inflation, since it looks up the @Bind fields and click targets
         // in this view.
         ButterKnife.bind(this,view);

@@ -19,8 +19,8 @@ public class OfflineDemo extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline_demo);
-        backLayout = (LinearLayout) findViewById(R.id.back_layout);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        backLayout = findViewById(R.id.back_layout);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setText("离线演示");
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -307,7 +307,7 @@ public class ServerFirstActivity extends BaseActivity {
             // {1, 2} sends the second type's id with its third price.
             int[] items = pickerView.getCurrentItems();
             String prarm = serviceListInfos.get(items[0]).getId();
-            String firstPirce = (String) serviceListInfos.get(items[0]).getPrice().get(items[1]);
+            String firstPirce = serviceListInfos.get(items[0]).getPrice().get(items[1]);
 
             key.add(prarm);
             value.add(firstPirce);
