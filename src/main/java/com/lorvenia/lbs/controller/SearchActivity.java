@@ -156,7 +156,7 @@ public class SearchActivity extends AppCompatActivity  implements RadarSearchLis
 				.build();
 		mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
 		baiduMap.setMapStatus(mMapStatusUpdate);
-		mSearch.setOnGetGeoCodeResultListener(listener2);
+		mSearch.setOnGetGeoCodeResultListener(geoCoderResultListener);
 		// This must run after mLocationClient is created and the listener is registered, because
 		// initLocation sets options on the client and starts it.
 		initLocation();
@@ -203,7 +203,7 @@ public class SearchActivity extends AppCompatActivity  implements RadarSearchLis
 		}
 	};
 
-	OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
+	OnGetGeoCoderResultListener geoCoderResultListener = new OnGetGeoCoderResultListener() {
 		@Override
 		public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
 			if (geoCodeResult == null
@@ -300,9 +300,9 @@ public class SearchActivity extends AppCompatActivity  implements RadarSearchLis
 				finish();
 				break;
 			case R.id.check:
-				Intent intent1 = new Intent(this, OrderDetailActivity.class);
-				intent1.putExtra("orderid", orderDetailInfo.getId());
-				startActivity(intent1);
+				Intent intent = new Intent(this, OrderDetailActivity.class);
+				intent.putExtra("orderid", orderDetailInfo.getId());
+				startActivity(intent);
 				finish();
 				break;
 		}
@@ -348,16 +348,16 @@ public class SearchActivity extends AppCompatActivity  implements RadarSearchLis
 		setUser(ll2, 1);
 
 
-		Double bb = DistanceUtil.getDistance(ll1, ll2);
-		address.setText("该客户距离你 " + bb.intValue() + " 米");
+		Double distance = DistanceUtil.getDistance(ll1, ll2);
+		address.setText("该客户距离你 " + distance.intValue() + " 米");
 		if (orderDetailInfo != null) {
 			UserInfoModel userInfoModel = new UserInfoModel();
 			// The label names the other party by role: if the current user is the order's server
 			// it says "customer", otherwise "server".
 			if (orderDetailInfo.getServer_id().equals(userInfoModel.getUserId())) {
-				address.setText("该客户距离你 " + bb.intValue() + " 米");
+				address.setText("该客户距离你 " + distance.intValue() + " 米");
 			} else {
-				address.setText("该服务员距离你 " + bb.intValue() + " 米");
+				address.setText("该服务员距离你 " + distance.intValue() + " 米");
 			}
 		}
 

@@ -299,7 +299,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
                 MyLocationConfiguration.LocationMode.NORMAL, true,
                 null));
         baiduMap.setOnMapStatusChangeListener(onMapStatusChangeListener);
-        mSearch.setOnGetGeoCodeResultListener(listener2);
+        mSearch.setOnGetGeoCodeResultListener(geoCoderResultListener);
         // Must run after registerLocationListener, because initLocation starts the client.
         initLocation();
     }
@@ -453,7 +453,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
     };
 
 
-    OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
+    OnGetGeoCoderResultListener geoCoderResultListener = new OnGetGeoCoderResultListener() {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult result) {
             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
@@ -738,26 +738,26 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
     };
     private UserInfoModelListener userInfoModelListener = new UserInfoModelListener() {
         @Override
-        public void ServerStateResult(ServerStateBean serverStateBean1) {
+        public void ServerStateResult(ServerStateBean serverStateBean) {
             loadingDialog.dismiss();
-            if(serverStateBean1.isSTATUS()){
-                setServerState(serverStateBean1);
+            if(serverStateBean.isSTATUS()){
+                setServerState(serverStateBean);
             }else {
-                Toast.makeText(ServerMainActivity.this,serverStateBean1.getMESSAGE(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(ServerMainActivity.this,serverStateBean.getMESSAGE(),Toast.LENGTH_SHORT).show();
             }
         }
         @Override
-        public void UserStateChangeResult(UserChangeStateBean stateBean1) {
+        public void UserStateChangeResult(UserChangeStateBean stateBean) {
             loadingDialog.dismiss();
-            if(stateBean1.isSTATUS()){
-                if(stateBean1.getDATA().getIdentity_type().equals("0")){//客户端
+            if(stateBean.isSTATUS()){
+                if(stateBean.getDATA().getIdentity_type().equals("0")){//客户端
                     boolean flag = userInfoModel.checkInfoIsPerfect();
                     if(flag){
                         loadingDialog.show();
                     }
                 }
             }else {
-                Toast.makeText(ServerMainActivity.this,stateBean1.getMESSAGE(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(ServerMainActivity.this,stateBean.getMESSAGE(),Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -768,8 +768,8 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
                 PreferenceUtils.commit("juese","0");
                 finish();
                 ActivityManager.getAppManager().finishAllActivity();
-                Intent serverIntent = new Intent(MyApplication.getInstance(),MainActivity.class);
-                startActivity(serverIntent);
+                Intent mainIntent = new Intent(MyApplication.getInstance(),MainActivity.class);
+                startActivity(mainIntent);
             }else {//信息不完善
                 Intent intent = new Intent(MyApplication.getInstance(), UserFirstActivity.class);
                 startActivity(intent);
@@ -876,31 +876,31 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-            ItemViewHolder i = (ItemViewHolder) holder;
-            i.text.setText(texts[position]);
-            i.image.setImageResource(images[position]);
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            itemHolder.text.setText(texts[position]);
+            itemHolder.image.setImageResource(images[position]);
             // Hidden first because holders are reused, so a badge must not carry over to another
             // row.
-            i.count.setVisibility(View.GONE);
+            itemHolder.count.setVisibility(View.GONE);
             // 未读消息数显示在系统消息一项上
             if (texts[position].equals("系统消息")) {
                 if (messageCount > 0) {
-                    i.count.setText("" + messageCount);
+                    itemHolder.count.setText("" + messageCount);
                     // Example: 5 shows "5", while 120 shows "...".
                     if (messageCount > 99) {
-                        i.count.setText("...");
+                        itemHolder.count.setText("...");
                     }
-                    i.count.setVisibility(View.VISIBLE);
+                    itemHolder.count.setVisibility(View.VISIBLE);
                 }
             }
-            i.main.setOnClickListener(new View.OnClickListener() {
+            itemHolder.main.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(position == 0)
                     {
-                        Intent incomeIntent = new Intent(ServerMainActivity.this,
+                        Intent accountIntent = new Intent(ServerMainActivity.this,
                                 MyAccountActivity.class);
-                        startActivity(incomeIntent);
+                        startActivity(accountIntent);
                     }
                     else if(position == 1)
                     {

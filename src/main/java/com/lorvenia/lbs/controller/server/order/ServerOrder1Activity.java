@@ -243,7 +243,7 @@ public class ServerOrder1Activity extends BaseActivity {
         initLocation();
     }
 
-    OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
+    OnGetGeoCoderResultListener geoCoderResultListener = new OnGetGeoCoderResultListener() {
         public void onGetGeoCodeResult(GeoCodeResult result) {
             if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
             }
@@ -375,8 +375,8 @@ public class ServerOrder1Activity extends BaseActivity {
         baiduMap.setMapStatus(mMapStatusUpdate);
         setUser(p1, 0);
         setUser(p2, 1);
-        Double bb = DistanceUtil.getDistance(p1, p2);
-        address.setText("该客户距离你 " + bb.intValue() + " 米");
+        Double distance = DistanceUtil.getDistance(p1, p2);
+        address.setText("该客户距离你 " + distance.intValue() + " 米");
         pts.add(p1);
         pts.add(p2);
         polygonOption = new PolylineOptions()

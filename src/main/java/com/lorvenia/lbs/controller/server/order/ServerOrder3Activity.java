@@ -270,9 +270,9 @@ public class ServerOrder3Activity extends BaseActivity {
                 if (OrderDetail==null){
                     Toast.makeText(this,"网络链接超时", Toast.LENGTH_SHORT).show();
                 }else {
-                    Intent intent1 = new Intent(this, SearchActivity.class);
-                    intent1.putExtra("str_OrderDetail", OrderDetail);
-                    startActivity(intent1);
+                    Intent searchIntent = new Intent(this, SearchActivity.class);
+                    searchIntent.putExtra("str_OrderDetail", OrderDetail);
+                    startActivity(searchIntent);
                 }
                 break;
         }
