@@ -176,13 +176,13 @@ public class ServerFirstActivity extends BaseActivity {
 
     private UserInfoModelListener userInfoModelListener = new UserInfoModelListener() {
         @Override
-        public void Result(boolean BOOL, String str, int type) {
+        public void Result(boolean isSuccess, String Msg, int type) {
             // Only type 2, the submit outcome, is handled here; other types are ignored. On
             // success ServerIncomeListActivity opens without this screen finishing.
             if (type == 2) {
                 loadingDialog.dismiss();
-                Toast.makeText(ServerFirstActivity.this, str, Toast.LENGTH_SHORT).show();
-                if (BOOL) {
+                Toast.makeText(ServerFirstActivity.this, Msg, Toast.LENGTH_SHORT).show();
+                if (isSuccess) {
                     Intent intent = new Intent(ServerFirstActivity.this, ServerIncomeListActivity.class);
                     startActivity(intent);
                 }
@@ -190,7 +190,7 @@ public class ServerFirstActivity extends BaseActivity {
         }
 
         @Override
-        public void ServiceListResult(ServerTypeListBean serverTypeList, List<String> list, List<List<String>> list1, List<List<List<String>>> list2) {
+        public void ServiceListResult(ServerTypeListBean serverTypeList, List<String> options1, List<List<String>> options2, List<List<List<String>>> options3) {
             // The loading dialog closes on every outcome. serviceListInfos is set only when the
             // status is true and the list is non-empty, and commit relies on that to tell whether
             // the list loaded. Only the first two option levels reach the picker.
@@ -198,8 +198,8 @@ public class ServerFirstActivity extends BaseActivity {
             if (serverTypeList.isSTATUS() && serverTypeList.getDATA().size() > 0) {
                 serviceListInfos = serverTypeList.getDATA();
 
-                options1Items = list;
-                options2Items = list1;
+                options1Items = options1;
+                options2Items = options2;
                 pickerView.setPicker(options1Items, options2Items);
             } else {
                 Toast.makeText(ServerFirstActivity.this, serverTypeList.getMESSAGE(), Toast.LENGTH_SHORT).show();
@@ -306,11 +306,11 @@ public class ServerFirstActivity extends BaseActivity {
             // The type id is sent as the key and the chosen price as its value. For example, items
             // {1, 2} sends the second type's id with its third price.
             int[] items = pickerView.getCurrentItems();
-            String prarm = serviceListInfos.get(items[0]).getId();
-            String firstPirce = serviceListInfos.get(items[0]).getPrice().get(items[1]);
+            String typeId = serviceListInfos.get(items[0]).getId();
+            String price = serviceListInfos.get(items[0]).getPrice().get(items[1]);
 
-            key.add(prarm);
-            value.add(firstPirce);
+            key.add(typeId);
+            value.add(price);
 
             // The phone check runs after both lists are built, and only a valid number reaches
             // PerfectServerInfo. A false return from PerfectServerInfo is reported as incomplete

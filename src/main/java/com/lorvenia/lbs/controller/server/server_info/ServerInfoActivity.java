@@ -278,9 +278,9 @@ public class ServerInfoActivity extends BaseActivity {
             break;
             case R.id.width_layout: {
                 Intent it = new Intent(ServerInfoActivity.this, ServerInfoModifyActivity.class);
-                it.putExtra("style", ServerInfoModifyActivity.WidthType);
+                it.putExtra("style", ServerInfoModifyActivity.WeightType);
                 it.putExtra("value", weight);
-                startActivityForResult(it, ServerInfoModifyActivity.WidthType);
+                startActivityForResult(it, ServerInfoModifyActivity.WeightType);
             }
             break;
             case R.id.phone_layout: {
@@ -414,7 +414,7 @@ public class ServerInfoActivity extends BaseActivity {
 
         zishu.setText("自述:" + zishu_str);
 
-        Log.e("111111111", BaseApi.aa + bean.getHeadimg());
+        Log.e("setViewData", BaseApi.aa + bean.getHeadimg());
         // With no head image the avatar keeps what it showed before.
         if (bean.getHeadimg() != null && !bean.getHeadimg().isEmpty()) {
             ImageLoadProxy.displayHeadIcon(BaseApi.aa + bean.getHeadimg(), avatar);
@@ -515,7 +515,7 @@ public class ServerInfoActivity extends BaseActivity {
                     heightText.setText(height + "CM");
                 }
                 break;
-                case ServerInfoModifyActivity.WidthType: {
+                case ServerInfoModifyActivity.WeightType: {
                     weight = value.trim();
                     widthText.setText(weight + "KG");
                 }

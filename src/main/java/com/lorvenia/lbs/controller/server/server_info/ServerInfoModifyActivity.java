@@ -91,7 +91,7 @@ public class ServerInfoModifyActivity extends BaseActivity{
     public static final int AgeType = 12;
     public static final int WorkTime = 13;//工作经验年数
     public static final int HeightType = 14;
-    public static final int WidthType = 15;
+    public static final int WeightType = 15;
     public static final int ZishuType = 16;
     /**
      * This is the result code set by the listener on a successful save.
@@ -175,7 +175,7 @@ public class ServerInfoModifyActivity extends BaseActivity{
                 InputFilter[] filters3 = {new InputFilter.LengthFilter(3)};
                 edit1.setFilters(filters3);
                 break;
-            case WidthType:
+            case WeightType:
                 layout1.setVisibility(View.VISIBLE);
                 toolbarTitle.setText("修改体重");
                 edit1.setText(modify);
@@ -291,9 +291,9 @@ public class ServerInfoModifyActivity extends BaseActivity{
                         // same order as the data. For example, with current items {1,0}, fid is
                         // the second entry's id and sn is its first price.
                         if (serviceListInfos.size() > 0) {
-                            int[] str = pickerView.getCurrentItems();
-                            String fid = serviceListInfos.get(str[0]).getId();
-                            String sn = serviceListInfos.get(str[0]).getPrice().get(str[1]);
+                            int[] currentItems = pickerView.getCurrentItems();
+                            String fid = serviceListInfos.get(currentItems[0]).getId();
+                            String sn = serviceListInfos.get(currentItems[0]).getPrice().get(currentItems[1]);
                             List<String> tids = new ArrayList<>();
                             List<String> sprice = new ArrayList<>();
                             tids.add(fid);
@@ -307,10 +307,10 @@ public class ServerInfoModifyActivity extends BaseActivity{
                         strings.add(height);
                         flag = userInfoModel.UpdateAge(ids, strings);
                         break;
-                    case WidthType:
-                        String width = edit1.getText().toString().trim();
+                    case WeightType:
+                        String weight = edit1.getText().toString().trim();
                         ids.add("weight");
-                        strings.add(width);
+                        strings.add(weight);
                         flag = userInfoModel.UpdateAge(ids, strings);
                         break;
                     case ZishuType:
@@ -365,7 +365,7 @@ public class ServerInfoModifyActivity extends BaseActivity{
                 case PhoneType:
                 case AddressType:
                 case HeightType:
-                case WidthType:
+                case WeightType:
                 case ServerPlace:
                 case ServiceType:
                 case NickNameType:
@@ -384,7 +384,7 @@ public class ServerInfoModifyActivity extends BaseActivity{
                                 intent.putExtra(value, "11");
                                 break;
                             case HeightType:
-                            case WidthType:
+                            case WeightType:
                             case AddressType:
                             case NickNameType:
                                 // This returns the field text as shown, not the trimmed value that
