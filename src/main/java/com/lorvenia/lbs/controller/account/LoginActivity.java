@@ -198,8 +198,7 @@ public class LoginActivity extends BaseActivity {
     public void startLoagin() {
         Intent intent;
         //为jpush设置标签
-        MyApplication app = MyApplication.getInstance();
-        app.setJpushTag(LoginResult.getDATA().getUser_id());
+        MyApplication.getInstance().setJpushTag(LoginResult.getDATA().getUser_id());
         if (LoginType != -1 && oldUserId.equals(LoginResult.getDATA().getUser_id())) {
             //同一用户重新登录，直接返回
             LoginActivity.this.finish();

@@ -59,13 +59,13 @@ public class SpendIncomeActivity extends BaseActivity {
 
     private PayRecordAdapter.onItemClick onItemClick = new PayRecordAdapter.onItemClick() {
         @Override
-        public void onclick(int i) {
+        public void onclick(int position) {
             //进入详情页面
             Intent intent = new Intent(SpendIncomeActivity.this, IncomeDetailActivity.class);
 
-            // Position i indexes this activity's list, so list must stay the same object the
+            // The position indexes this activity's list, so list must stay the same object the
             // adapter last received through setList.
-            PayRecordList.PayRecordInfo detailItem = list.get(i);
+            PayRecordList.PayRecordInfo detailItem = list.get(position);
 
             // The item travels as an intent extra, so PayRecordInfo must be Serializable or
             // Parcelable.

@@ -93,27 +93,27 @@ public class MyAccountActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-            ItemViewHolder i = (ItemViewHolder) holder;
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
             // position is always below getItemCount(), so it never passes the end of texts or
             // images.
-            i.image.setImageResource(images[position]);
-            i.text.setText(texts[position]);
-            i.main.setOnClickListener(new View.OnClickListener() {
+            itemHolder.image.setImageResource(images[position]);
+            itemHolder.text.setText(texts[position]);
+            itemHolder.main.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The order here must match texts: 0 spend records, 1 income records, 2
                     // balance, 3 payment method.
                     switch (position) {
                         case 0:
-                            Intent siIntent = new Intent(MyAccountActivity.this, SpendIncomeActivity.class);
+                            Intent spendIntent = new Intent(MyAccountActivity.this, SpendIncomeActivity.class);
                             // SpendIncomeActivity reads "style": 1 for spending, 2 for income.
-                            siIntent.putExtra("style", SpendIncomeActivity.freeStyle);
-                            startActivity(siIntent);
+                            spendIntent.putExtra("style", SpendIncomeActivity.freeStyle);
+                            startActivity(spendIntent);
                             break;
                         case 1:
-                            Intent sIntent = new Intent(MyAccountActivity.this, SpendIncomeActivity.class);
-                            sIntent.putExtra("style", SpendIncomeActivity.incomeStyle);
-                            startActivity(sIntent);
+                            Intent incomeIntent = new Intent(MyAccountActivity.this, SpendIncomeActivity.class);
+                            incomeIntent.putExtra("style", SpendIncomeActivity.incomeStyle);
+                            startActivity(incomeIntent);
                             break;
                         case 2: {
                             Intent intent = new Intent(MyAccountActivity.this, UserBalanceActivity.class);

@@ -194,9 +194,9 @@ public class NoticeActivity extends BaseActivity{
                adapter.notifyDataSetChanged();
            }
 
-            Intent ite1 = new Intent(NoticeActivity.this, OrderDetailActivity.class);
-            ite1.putExtra("orderid", listInfos.get(position).getOrder_id());
-            startActivity(ite1);
+            Intent intent = new Intent(NoticeActivity.this, OrderDetailActivity.class);
+            intent.putExtra("orderid", listInfos.get(position).getOrder_id());
+            startActivity(intent);
 
         }
     };
@@ -255,7 +255,6 @@ public class NoticeActivity extends BaseActivity{
                         listInfos = new ArrayList<>();
                         listInfos = listBean.getDATA();
                     }else{
-                        List<MessageListBean.MessageListInfo> list = new ArrayList<>();
                         for(MessageListBean.MessageListInfo info:listBean.getDATA()){
                             listInfos.add(info);
                         }

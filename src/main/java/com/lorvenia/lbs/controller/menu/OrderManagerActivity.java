@@ -249,25 +249,25 @@ public class OrderManagerActivity extends BaseActivity {
         public void childOnclick(int parentPosition, int childPosition) {
             // childPosition indexes the list chosen by parentPosition, so these lists must be the
             // same ones last passed to setDoneList.
-            Intent ite;
+            Intent intent;
             switch (parentPosition) {
                 case UnDoneIndex:
-                    ite = new Intent(getApplicationContext(), OrderDetailActivity.class);
-                    ite.putExtra("style", UnDoneList.get(childPosition).getState());
-                    ite.putExtra("orderid", UnDoneList.get(childPosition).getId());
-                    startActivity(ite);
+                    intent = new Intent(getApplicationContext(), OrderDetailActivity.class);
+                    intent.putExtra("style", UnDoneList.get(childPosition).getState());
+                    intent.putExtra("orderid", UnDoneList.get(childPosition).getId());
+                    startActivity(intent);
                     break;
                 case DoneIndex:
-                    ite = new Intent(getApplicationContext(), OrderDetailActivity.class);
-                    ite.putExtra("style", DoneList.get(childPosition).getState());
-                    ite.putExtra("orderid", DoneList.get(childPosition).getId());
-                    startActivity(ite);
+                    intent = new Intent(getApplicationContext(), OrderDetailActivity.class);
+                    intent.putExtra("style", DoneList.get(childPosition).getState());
+                    intent.putExtra("orderid", DoneList.get(childPosition).getId());
+                    startActivity(intent);
                     break;
                 case CancleIndex:
-                    ite = new Intent(getApplicationContext(), OrderDetailActivity.class);
-                    ite.putExtra("style", cancleList.get(childPosition).getState());
-                    ite.putExtra("orderid", cancleList.get(childPosition).getId());
-                    startActivity(ite);
+                    intent = new Intent(getApplicationContext(), OrderDetailActivity.class);
+                    intent.putExtra("style", cancleList.get(childPosition).getState());
+                    intent.putExtra("orderid", cancleList.get(childPosition).getId());
+                    startActivity(intent);
                     break;
             }
         }

@@ -142,17 +142,17 @@ public class ServerIncomeListActivity extends BaseActivity {
                     // and anything else becomes 2, so with three rows style always equals
                     // position.
                     if (position==0){
-                        Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",SetPay1Activity.ZFPay);
-                        startActivity(intent1);
+                        Intent intent = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
+                        intent.putExtra("style",SetPay1Activity.ZFPay);
+                        startActivity(intent);
                     }else if (position==1){
-                        Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",SetPay1Activity.WXPay);
-                        startActivity(intent1);
+                        Intent intent = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
+                        intent.putExtra("style",SetPay1Activity.WXPay);
+                        startActivity(intent);
                     }else {
-                        Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",SetPay1Activity.YHPay);
-                        startActivity(intent1);
+                        Intent intent = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
+                        intent.putExtra("style",SetPay1Activity.YHPay);
+                        startActivity(intent);
                     }
 
                 }
