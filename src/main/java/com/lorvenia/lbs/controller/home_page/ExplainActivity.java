@@ -65,8 +65,8 @@ public class ExplainActivity extends BaseActivity {
             case 1:
                 // The intent's context only supplies the package, so the application context
                 // serves here too.
-                Intent intent1 = new Intent(MyApplication.getInstance(),ServerMainActivity.class);
-                startActivity(intent1);
+                Intent serverIntent = new Intent(MyApplication.getInstance(),ServerMainActivity.class);
+                startActivity(serverIntent);
                 finish();
                 break;
         }

@@ -39,8 +39,7 @@ public class LeadInPagesActivity extends BaseActivity {
         views.add(makeImageView(R.mipmap.leanpage02));
         views.add(makeImageView(R.mipmap.leanpage03));
         views.add(makeImageView(R.color.white));
-        LeanInPageAdapter leanInPageAdapter = new LeanInPageAdapter(views);
-        viewpage.setAdapter(leanInPageAdapter);
+        viewpage.setAdapter(new LeanInPageAdapter(views));
         viewpage.addOnPageChangeListener(onPageChangeListener);
     }
 

@@ -404,8 +404,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         // Fixes are returned in bd09ll, the coordinate system used by the Baidu map's LatLng.
         option.setCoorType("bd09ll");
-        int span = 5000;
-        option.setScanSpan(span);
+        option.setScanSpan(5000);
         // Required for location.getAddrStr() in MyLocationListener.
         option.setIsNeedAddress(true);
         option.setOpenGps(true);

@@ -397,8 +397,7 @@ public class ServerOrder1Activity extends BaseActivity {
         option.setCoorType("bd09ll");//设置返回的定位结果坐标系
         // A fix every 5000 ms, which is 5 s. Each fix refreshes point, but only the first one
         // draws.
-        int span = 5000;
-        option.setScanSpan(span);//设置发起定位请求的间隔
+        option.setScanSpan(5000);//设置发起定位请求的间隔
         option.setIsNeedAddress(true);//设置是否需要地址信息
         option.setOpenGps(true);//设置是否使用gps
         option.setLocationNotify(true);//设置是否当gps有效时输出GPS结果
@@ -458,10 +457,10 @@ public class ServerOrder1Activity extends BaseActivity {
         } else {
             bitmapCenter = BitmapDescriptorFactory.fromResource(R.drawable.blue_dian);
         }
-        OverlayOptions option1 = new MarkerOptions()
+        OverlayOptions option = new MarkerOptions()
                 .position(point)
                 .icon(bitmapCenter);
-        baiduMap.addOverlay(option1);
+        baiduMap.addOverlay(option);
     }
 
     private void setStatus(LatLng point) {
@@ -474,10 +473,10 @@ public class ServerOrder1Activity extends BaseActivity {
             } else {
                 bitmapCenter = BitmapDescriptorFactory.fromResource(R.drawable.service_start);
             }
-            OverlayOptions option1 = new MarkerOptions()
+            OverlayOptions option = new MarkerOptions()
                     .position(point)
                     .icon(bitmapCenter);
-            marker2 = (Marker) baiduMap.addOverlay(option1);
+            marker2 = (Marker) baiduMap.addOverlay(option);
             marker2.setDraggable(true);
         }
         marker2.setPerspective(true);
