@@ -142,17 +142,17 @@ public class ServerIncomeListActivity extends BaseActivity {
                     // and anything else becomes 2, so with three rows style always equals
                     // position.
                     if (position==0){
-                        Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",0);
-                        startActivity(intent1);
+                        Intent intent = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
+                        intent.putExtra("style",SetPay1Activity.ZFPay);
+                        startActivity(intent);
                     }else if (position==1){
-                        Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",1);
-                        startActivity(intent1);
+                        Intent intent = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
+                        intent.putExtra("style",SetPay1Activity.WXPay);
+                        startActivity(intent);
                     }else {
-                        Intent intent1 = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
-                        intent1.putExtra("style",2);
-                        startActivity(intent1);
+                        Intent intent = new Intent(ServerIncomeListActivity.this,SetPay1Activity.class);
+                        intent.putExtra("style",SetPay1Activity.YHPay);
+                        startActivity(intent);
                     }
 
                 }
@@ -161,12 +161,10 @@ public class ServerIncomeListActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RecyclerView.ViewHolder holder = null;
             // Inflated with no parent, so layout params from the root of server_left_item are not
             // resolved against the RecyclerView.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.server_left_item, null);
-            holder = new ItemViewHolder(view);
-            return holder;
+            return new ItemViewHolder(view);
         }
 
 

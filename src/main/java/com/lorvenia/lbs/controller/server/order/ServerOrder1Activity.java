@@ -243,7 +243,7 @@ public class ServerOrder1Activity extends BaseActivity {
         initLocation();
     }
 
-    OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
+    OnGetGeoCoderResultListener geoCoderResultListener = new OnGetGeoCoderResultListener() {
         public void onGetGeoCodeResult(GeoCodeResult result) {
             if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
             }
@@ -375,8 +375,8 @@ public class ServerOrder1Activity extends BaseActivity {
         baiduMap.setMapStatus(mMapStatusUpdate);
         setUser(p1, 0);
         setUser(p2, 1);
-        Double bb = DistanceUtil.getDistance(p1, p2);
-        address.setText("该客户距离你 " + bb.intValue() + " 米");
+        Double distance = DistanceUtil.getDistance(p1, p2);
+        address.setText("该客户距离你 " + distance.intValue() + " 米");
         pts.add(p1);
         pts.add(p2);
         polygonOption = new PolylineOptions()
@@ -397,8 +397,7 @@ public class ServerOrder1Activity extends BaseActivity {
         option.setCoorType("bd09ll");//设置返回的定位结果坐标系
         // A fix every 5000 ms, which is 5 s. Each fix refreshes point, but only the first one
         // draws.
-        int span = 5000;
-        option.setScanSpan(span);//设置发起定位请求的间隔
+        option.setScanSpan(5000);//设置发起定位请求的间隔
         option.setIsNeedAddress(true);//设置是否需要地址信息
         option.setOpenGps(true);//设置是否使用gps
         option.setLocationNotify(true);//设置是否当gps有效时输出GPS结果
@@ -458,10 +457,10 @@ public class ServerOrder1Activity extends BaseActivity {
         } else {
             bitmapCenter = BitmapDescriptorFactory.fromResource(R.drawable.blue_dian);
         }
-        OverlayOptions option1 = new MarkerOptions()
+        OverlayOptions option = new MarkerOptions()
                 .position(point)
                 .icon(bitmapCenter);
-        baiduMap.addOverlay(option1);
+        baiduMap.addOverlay(option);
     }
 
     private void setStatus(LatLng point) {
@@ -474,10 +473,10 @@ public class ServerOrder1Activity extends BaseActivity {
             } else {
                 bitmapCenter = BitmapDescriptorFactory.fromResource(R.drawable.service_start);
             }
-            OverlayOptions option1 = new MarkerOptions()
+            OverlayOptions option = new MarkerOptions()
                     .position(point)
                     .icon(bitmapCenter);
-            marker2 = (Marker) baiduMap.addOverlay(option1);
+            marker2 = (Marker) baiduMap.addOverlay(option);
             marker2.setDraggable(true);
         }
         marker2.setPerspective(true);
