@@ -43,7 +43,7 @@ import stub.server.BackendServer;
 
 /**
  * Runs the real app (MyApplication from the manifest) under Robolectric against the backend
- * stand-in, which starts once on a free port of this machine; BaseApi.aa points at it.
+ * stand-in, which starts once on a free port of this machine; BaseApi.base_url points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {

@@ -46,7 +46,7 @@ public abstract class ProfileAppTest extends AppTest {
         return file;
     }
 
-    /** The bytes the stand-in serves under a path it handed out (images load from BaseApi.aa + path). */
+    /** The bytes the stand-in serves under a path it handed out (images load from BaseApi.base_url + path). */
     static byte[] served(String path) throws Exception {
         try (InputStream in = new URL(System.getProperty("lbs.api") + path).openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

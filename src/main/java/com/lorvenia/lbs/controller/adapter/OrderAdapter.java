@@ -177,8 +177,8 @@ public class OrderAdapter extends RecyclerView.Adapter {
 
                 // A null or blank image path falls back to the local placeholder.
                 if(headImage!=null&&!headImage.trim().isEmpty()){
-                    ImageLoadProxy.displayHeadIcon(BaseApi.aa + headImage, childFoot.image);
-                    Log.d("headimge...",BaseApi.aa+headImage);
+                    ImageLoadProxy.displayHeadIcon(BaseApi.base_url + headImage, childFoot.image);
+                    Log.d("headimge...",BaseApi.base_url+headImage);
 
                 }else{
                     childFoot.image.setImageResource(R.drawable.server_image);

@@ -92,9 +92,9 @@ public class IncomeDetailActivity extends BaseActivity {
                 // A null or empty image path skips loading, so the avatar keeps its layout
                 // default.
                 if (payRecordInfo.getServer_headimg() != null && !payRecordInfo.getServer_headimg().isEmpty()) {
-                    // The stored image path is appended to BaseApi.aa to form the address that is
+                    // The stored image path is appended to BaseApi.base_url to form the address that is
                     // loaded.
-                    ImageLoadProxy.displayHeadIcon(BaseApi.aa + payRecordInfo.getServer_headimg(), avatar);
+                    ImageLoadProxy.displayHeadIcon(BaseApi.base_url + payRecordInfo.getServer_headimg(), avatar);
                 }
             } else {//收入
                 toolbarTitle.setText("收入详细");
@@ -107,7 +107,7 @@ public class IncomeDetailActivity extends BaseActivity {
                 nickname.setText(payRecordInfo.getServer_nickname());
                 // Income records take the avatar from getHeadimg, not from the server head image.
                 if (payRecordInfo.getHeadimg() != null && !payRecordInfo.getHeadimg().isEmpty()) {
-                    ImageLoadProxy.displayHeadIcon(BaseApi.aa + payRecordInfo.getHeadimg(), avatar);
+                    ImageLoadProxy.displayHeadIcon(BaseApi.base_url + payRecordInfo.getHeadimg(), avatar);
                 }
             }
             // These fields are filled the same way for both record types.

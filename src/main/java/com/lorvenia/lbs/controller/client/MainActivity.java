@@ -617,7 +617,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
                 acount += bean.getDATA().getNickname();
                 name += bean.getDATA().getUsername();
                 if (!userInfoModel.isEmpty(bean.getDATA().getHeadimg())) {
-                    ImageLoadProxy.displayHeadIcon(BaseApi.aa + bean.getDATA().getHeadimg(), avatar);
+                    ImageLoadProxy.displayHeadIcon(BaseApi.base_url + bean.getDATA().getHeadimg(), avatar);
                     // Saved so onResume can show the avatar again.
                     userInfoModel.SaveHeadImage(bean.getDATA().getHeadimg());
                 }
@@ -933,7 +933,7 @@ public class MainActivity extends BaseActivity implements RadarSearchListener, R
         // getHeadImage must return non-null. An empty value leaves the avatar unchanged.
         String head = userInfoModel.getHeadImage();
         if (!head.isEmpty()) {
-            ImageLoadProxy.displayHeadIcon(BaseApi.aa + head, avatar);
+            ImageLoadProxy.displayHeadIcon(BaseApi.base_url + head, avatar);
         }
         if (!first) {
             userInfoModel.loadServerList();

@@ -273,10 +273,10 @@ public class ServerInfoActivity extends BaseActivity {
         zishu.setText(zs);
 
         String headimage = serverInfoBean.getDATA().getHeadimg();
-        // The head path is appended to BaseApi.aa. When the path is null or empty, the image view
+        // The head path is appended to BaseApi.base_url. When the path is null or empty, the image view
         // is left as it is.
         if (headimage != null && !headimage.isEmpty()) {
-            ImageLoadProxy.displayHeadIcon(BaseApi.aa + headimage, image);
+            ImageLoadProxy.displayHeadIcon(BaseApi.base_url + headimage, image);
         }
         // The count shown is the size of the loaded list. Without comment_info, the adapter is
         // given an empty list, the count reads 0, and the list is hidden.

@@ -539,7 +539,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
         // throws.
         String headImage = userInfoModel.getHeadImage();
         if(!headImage.isEmpty()){
-            ImageLoadProxy.displayHeadIcon(BaseApi.aa + headImage,avatar);
+            ImageLoadProxy.displayHeadIcon(BaseApi.base_url + headImage,avatar);
         }
         // While first is true, the coming first fix calls loadDate itself, so it is skipped here.
         if(!first){
@@ -656,7 +656,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
                 nickName+=serverInfoBean.getDATA().getNickname();
                 userName+=serverInfoBean.getDATA().getUsername();
                 if(!userInfoModel.isEmpty(serverInfoBean.getDATA().getHeadimg())){
-                    ImageLoadProxy.displayHeadIcon(BaseApi.aa + serverInfoBean.getDATA().getHeadimg(),avatar);
+                    ImageLoadProxy.displayHeadIcon(BaseApi.base_url + serverInfoBean.getDATA().getHeadimg(),avatar);
                     // Saved so onResume can show the avatar on later visits.
                     userInfoModel.SaveHeadImage(serverInfoBean.getDATA().getHeadimg());
                 }

@@ -317,9 +317,9 @@ public class OrderDetailActivity extends BaseActivity  {
                 refundPrice.setText(orderDetail.getRefund_price());
             }
             if (orderDetail.getHeadimg()!=null&&!orderDetail.getHeadimg().isEmpty()){
-                // The head image path is prefixed with BaseApi.aa. A null or empty path leaves the
+                // The head image path is prefixed with BaseApi.base_url. A null or empty path leaves the
                 // view's existing image.
-                ImageLoadProxy.displayHeadIcon(BaseApi.aa+orderDetail.getHeadimg(),image);
+                ImageLoadProxy.displayHeadIcon(BaseApi.base_url+orderDetail.getHeadimg(),image);
             }
             // A null or empty work year is shown as 0 years.
             if (orderDetail.getWork_year()!=null&&!orderDetail.getWork_year().isEmpty()){

@@ -178,12 +178,12 @@ public class UserInfoActivity extends BaseActivity {
         }
         age.setText(String.valueOf(bean.getAge()));
         sex.setText(strSex);
-        Log.e("111111111",BaseApi.aa + bean.getHeadimg());
+        Log.e("111111111",BaseApi.base_url + bean.getHeadimg());
         // A missing or empty image path keeps the current avatar. Otherwise the path is stored,
-        // then joined to BaseApi.aa to form the load address.
+        // then joined to BaseApi.base_url to form the load address.
         if (bean.getHeadimg()!=null&&!bean.getHeadimg().isEmpty()) {
             userInfoModel.SaveHeadImage(bean.getHeadimg());
-            ImageLoadProxy.displayHeadIcon(BaseApi.aa +bean.getHeadimg(), avatar);
+            ImageLoadProxy.displayHeadIcon(BaseApi.base_url +bean.getHeadimg(), avatar);
         }
     }
 

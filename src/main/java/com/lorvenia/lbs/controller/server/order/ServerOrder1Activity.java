@@ -312,9 +312,9 @@ public class ServerOrder1Activity extends BaseActivity {
                 age.setText(bean.getDATA().getAge() + "");
                 userAddress.setText(bean.getDATA().getAddress());
                 String headImage = bean.getDATA().getHeadimg();
-                // Only a non-empty path is loaded; it is appended to BaseApi.aa as a suffix.
+                // Only a non-empty path is loaded; it is appended to BaseApi.base_url as a suffix.
                 if (headImage != null && !headImage.isEmpty()) {
-                    ImageLoadProxy.displayHeadIcon(BaseApi.aa + headImage, image);
+                    ImageLoadProxy.displayHeadIcon(BaseApi.base_url + headImage, image);
                 }
             } else {
                 Toast.makeText(ServerOrder1Activity.this, bean.getMESSAGE(), Toast.LENGTH_SHORT).show();

@@ -220,7 +220,7 @@ public class ServerOrder3Activity extends BaseActivity {
                 // Skip loading when there is no head image path, so an empty path is never
                 // appended to the base.
                 if (headImage != null && !headImage.isEmpty()) {
-                    ImageLoadProxy.displayHeadIcon(BaseApi.aa + headImage, image);
+                    ImageLoadProxy.displayHeadIcon(BaseApi.base_url + headImage, image);
                 }
             } else {
                 Toast.makeText(ServerOrder3Activity.this, bean.getMESSAGE(), Toast.LENGTH_SHORT).show();

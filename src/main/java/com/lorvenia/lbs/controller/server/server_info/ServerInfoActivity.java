@@ -414,10 +414,10 @@ public class ServerInfoActivity extends BaseActivity {
 
         zishu.setText("自述:" + zishu_str);
 
-        Log.e("111111111", BaseApi.aa + bean.getHeadimg());
+        Log.e("111111111", BaseApi.base_url + bean.getHeadimg());
         // With no head image the avatar keeps what it showed before.
         if (bean.getHeadimg() != null && !bean.getHeadimg().isEmpty()) {
-            ImageLoadProxy.displayHeadIcon(BaseApi.aa + bean.getHeadimg(), avatar);
+            ImageLoadProxy.displayHeadIcon(BaseApi.base_url + bean.getHeadimg(), avatar);
         }
 
 

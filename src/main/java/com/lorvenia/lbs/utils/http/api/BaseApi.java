@@ -95,19 +95,19 @@ public class BaseApi {
 	public static final String gettn_url = "http://www.shop.example/app/Pay/cuppay/upacp_sdk_php/demo/utf8/Form_6_2_AppConsume.php";
 
 	// 接口地址：系统属性 lbs.api 可改指向（如本机的后台替身）
-	public static String aa = System.getProperty("lbs.api", "http://api.example/");
+	public static String base_url = System.getProperty("lbs.api", "http://api.example/");
 
-	public static String bb = "http://203.0.113.150/";
+	public static String base_ip_url = "http://203.0.113.150/";
 
 	/*
 	 * 接口
 	 */
-	public static final String uagood = aa + "api.php?";
+	public static final String uagood = base_url + "api.php?";
 
 	/**
 	 * 图片
 	 */
-	public static final String uagood_img = aa;
+	public static final String uagood_img = base_url;
 	/**
 	 * 首页分类
 	 */
@@ -496,12 +496,12 @@ public class BaseApi {
 	/**
 	 * 微信支付回调地址
 	 */
-	public static final String LBS_WXPayCallBack = aa
+	public static final String LBS_WXPayCallBack = base_url
 			+ "app/Pay/tenpay/notify_url.php";
 	/**
 	 * 支付宝回调地址
 	 */
-	public static final String LBS_AliPayCallBack = aa
+	public static final String LBS_AliPayCallBack = base_url
 			+ "app/Pay/alipay/notify_url.php";
 	/**
 	 * 完善个人信息
