@@ -284,7 +284,7 @@ public class PayModel extends BaseModel {
         for (int i=0;i<count;i++){
             requestParams.add(Key.get(i),Value.get(i));
         }
-        postRequest(api.LBS_CheckBalance,requestParams,VerifyIDHandler);
+        postRequest(api.LBS_CheckBalance,requestParams,CheckBalancehandler);
     }
     private MyAsyncHttpResponseHandler VerifyIDHandler = new MyAsyncHttpResponseHandler() {
         @Override
@@ -319,7 +319,7 @@ public class PayModel extends BaseModel {
         for (int i=0;i<count;i++){
             requestParams.add(Key.get(i),Value.get(i));
         }
-        postRequest(api.LBS_VerifyID,requestParams,CheckBalancehandler);
+        postRequest(api.LBS_VerifyID,requestParams,VerifyIDHandler);
     }
 
 
@@ -432,7 +432,7 @@ public class PayModel extends BaseModel {
         @Override
         public void Success(int i, Header[] headers, byte[] bytes) {
             String result = new String(bytes);
-            Log.d("11111111", result);
+            Log.d("AddCollectionHandler..", result);
             if (i == 200) {
                 JSONObject jsonObject = JSON.parseObject(result);
                 payModelInterface.Result(jsonObject.getBoolean("STATUS"), jsonObject.getString("MESSAGE"), AddCollectType);
