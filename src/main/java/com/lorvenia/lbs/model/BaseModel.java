@@ -185,8 +185,7 @@ public class BaseModel {
     public boolean isTopActivity(){
         Context context = MyApplication.getInstance();
         ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo tf = am.getRunningTasks(1).get(0);
-        ComponentName cn = tf.topActivity;
+        ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
         Log.e("isTopActivity...", cn.getClassName());
         if(cn.getClassName().contains(LoginActivity.class.getName()))
             return true;

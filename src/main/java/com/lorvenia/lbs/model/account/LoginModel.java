@@ -47,8 +47,7 @@ public class LoginModel extends BaseModel {
         RequestParams param = new RequestParams();
         int count = LoginKey.size();
         for(int i=0; i<count;i++){
-            boolean b = isEmpty(LoginValue.get(i));
-            if (!b) {
+            if (!isEmpty(LoginValue.get(i))) {
                 param.add(LoginKey.get(i), LoginValue.get(i));
             }
             else {
@@ -126,8 +125,7 @@ public class LoginModel extends BaseModel {
 
     public boolean IsFirstLogin(){
         String result = PreferenceUtils.getValue("firstlogin","0");
-        boolean s = result.equals("0");
-        return s;
+        return result.equals("0");
     }
 
     private MyAsyncHttpResponseHandler loginHandler =new MyAsyncHttpResponseHandler() {
@@ -206,19 +204,19 @@ public class LoginModel extends BaseModel {
         @Override
         public void Success(int statusCode, Header[] headers, byte[] responseBody) {
             String result = new String(responseBody);
-            boolean b = false;
+            boolean isSuccess = false;
             String Msg = "网络链接超时";
             Log.d("ExitLoginHandler..", result);
             if(statusCode == 200){
                 JSONObject resultObject = JSONObject.parseObject(result);
-                b = resultObject.getBoolean(Str_Success);
+                isSuccess = resultObject.getBoolean(Str_Success);
                 Msg = resultObject.getString(Str_Msg);
-                if(b){
+                if(isSuccess){
                     SaveUserInfo(new UserInfoBean());
                     PreferenceUtils.commit(UserPassword, "");
                 }
             }
-            loginModelInterface.ExitLoginResult(b, Msg);
+            loginModelInterface.ExitLoginResult(isSuccess, Msg);
         }
 
         @Override
@@ -232,14 +230,14 @@ public class LoginModel extends BaseModel {
         @Override
         public void Success(int statusCode, Header[] headers, byte[] responseBody) {
             String result = new String(responseBody);
-            boolean b = false;
+            boolean isSuccess = false;
             String Msg = "网络链接超时";
             if(statusCode == 200){
                 JSONObject resultObject = JSONObject.parseObject(result);
-                b = resultObject.getBoolean(Str_Success);
+                isSuccess = resultObject.getBoolean(Str_Success);
                 Msg = resultObject.getString(Str_Msg);
             }
-            loginModelInterface.Result(b,Msg,ForgetPassword);
+            loginModelInterface.Result(isSuccess,Msg,ForgetPassword);
         }
 
         @Override

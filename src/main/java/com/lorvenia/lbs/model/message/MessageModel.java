@@ -41,8 +41,7 @@ public class MessageModel extends BaseModel {
         public void Success(int statusCode, Header[] headers, byte[] responseBody) {
             String ResultStr = new String(responseBody);
             MessageListBean bean =new MessageListBean();
-            String att="messageListHandler...";
-            Log.e(att,ResultStr);
+            Log.e("messageListHandler...",ResultStr);
             if (statusCode == 200) {
                 JSONObject jsonObject = JSON.parseObject(ResultStr);
                 boolean flag = jsonObject.getBoolean("STATUS");
@@ -129,8 +128,7 @@ public class MessageModel extends BaseModel {
         public void Success(int statusCode, Header[] headers, byte[] responseBody) {
             String ResultStr = new String(responseBody);
             MessageUnReadCountBean bean =new MessageUnReadCountBean();
-            String att="messageUnreadCountHandler...";
-            Log.e(att,ResultStr);
+            Log.e("messageUnreadCountHandler...",ResultStr);
             if (statusCode == 200) {
                 JSONObject jsonObject = JSON.parseObject(ResultStr);
                 boolean flag = jsonObject.getBoolean("STATUS");
