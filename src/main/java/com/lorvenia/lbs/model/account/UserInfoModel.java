@@ -410,12 +410,12 @@ public class UserInfoModel extends BaseModel {
                     for (int index = 0; index < list.getDATA().size(); index++) {
                         ServerTypeListBean.ServiceListInfo serviceListInfo = list.getDATA().get(index);
                         serviceList.add(serviceListInfo.getName());
-                        List<String> l = new ArrayList<>();
+                        List<String> prices = new ArrayList<>();
                         for (int priceIndex = 0; priceIndex < serviceListInfo.getPrice().size(); priceIndex++) {
-                            l.add(serviceListInfo.getPrice().get(priceIndex));
+                            prices.add(serviceListInfo.getPrice().get(priceIndex));
                             Log.d("loadServiceList..", serviceListInfo.getPrice().get(priceIndex));
                         }
-                        servicePriceList.add(l);
+                        servicePriceList.add(prices);
                     }
                 } else {
                     list.setSTATUS(false);
@@ -1037,8 +1037,7 @@ public class UserInfoModel extends BaseModel {
             // throw FileNotFoundException, and the method then returns false without posting.
             if (!isEmpty(HeadImage)) {
                 try {
-                    File file = new File(HeadImage);
-                    params.put("headimg", file);
+                    params.put("headimg", new File(HeadImage));
                     params.add("user_id", userid);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -1356,10 +1355,7 @@ public class UserInfoModel extends BaseModel {
         // is inserted as is, so an empty id gives "userid:,".
         String commitString = "{";
         commitString += "userid:";
-        String userid;
-
-        userid = getUserId();
-        commitString += userid + ",";
+        commitString += getUserId() + ",";
         commitString += "isplace:" + 1 + ",";
         commitString += "isServer:" + 0 + ",";
         commitString += "server:";
@@ -1376,13 +1372,11 @@ public class UserInfoModel extends BaseModel {
     public String makeCommitString(String serverid, int type, String Serverid, String price) {
         String commitString = "{";
         commitString += "userid:";
-        String userid;
 
         // Here serverid becomes the userid field and Serverid the type of the single server entry.
         // isplace is fixed at 1 and isServer takes type. For example ("7", 1, "3", "150") gives
         // {userid:7,isplace:1,isServer:1,server:[{type:3,price:150}]}.
-        userid = serverid;
-        commitString += userid + ",";
+        commitString += serverid + ",";
         commitString += "isplace:" + 1 + ",";
         commitString += "isServer:" + type + ",";
         commitString += "server:";
@@ -1409,10 +1403,7 @@ public class UserInfoModel extends BaseModel {
         // isConformServer reads back.
         String commitString = "{";
         commitString += "userid:";
-        String userid;
-        userid = getUserId();
-
-        commitString += userid + ",";
+        commitString += getUserId() + ",";
         commitString += "isplace:" + isp + ",";
         commitString += "isServer:" + type + ",";
         commitString += "server:";
