@@ -33,7 +33,7 @@ public class ServerService extends Service {
     /**
      * Mirror of the persisted "xiaoxi" counter; reloaded on every get().
      */
-    private int i = 0;
+    private int messageCount = 0;
 
     private CharSequence tickerText =null;
 
@@ -63,26 +63,26 @@ public class ServerService extends Service {
         // Must run before notify below, which uses the manager set here.
         setMsgNotification();
         // The stored value must be a decimal integer, or valueOf throws NumberFormatException.
-        i = Integer.valueOf(PreferenceUtils.getValue("xiaoxi", "0"));
+        messageCount = Integer.valueOf(PreferenceUtils.getValue("xiaoxi", "0"));
         Intent notificationIntent = null;
         CharSequence contentTitle;
-        contentTitle = "你有一条新消息:" + i;
+        contentTitle = "你有一条新消息:" + messageCount;
         CharSequence contentText = " 你的订单已经更新了";
         Bundle bundle = new Bundle();
         // The target screen receives the counter under "style".
-        bundle.putInt("style", i);
+        bundle.putInt("style", messageCount);
         //计数超过3后，清空消息计数
-        if (i > 3) {
+        if (messageCount > 3) {
             PreferenceUtils.commit("xiaoxi", "0");
         } else {
             //跳转到相关的页面，根据不同的信息跳转到不同的地方
-            if (i == 0) {
+            if (messageCount == 0) {
                 //待接单
                 notificationIntent = new Intent(this, ServerOrder1Activity.class);
-            }else if (i == 1) {
+            }else if (messageCount == 1) {
                 //服务中
                 notificationIntent = new Intent(this, ServerOrder3Activity.class);
-            } else if (i == 2 || i == 3) {
+            } else if (messageCount == 2 || messageCount == 3) {
                 //已完成
                 notificationIntent = new Intent(this, ServerOrder2Activity.class);
             }
@@ -91,7 +91,7 @@ public class ServerService extends Service {
             // The request code equals the counter, so each value keeps its own PendingIntent;
             // FLAG_UPDATE_CURRENT refreshes its extras.
             PendingIntent contentIntent = PendingIntent.getActivity(this,
-                    Integer.parseInt("" + i), notificationIntent,
+                    messageCount, notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             notification =  new Notification.Builder(this)
                     .setAutoCancel(true)//点击之后取消
@@ -105,9 +105,9 @@ public class ServerService extends Service {
                     .getNotification();
             // The notification id equals the counter: up to four coexist, and a repeated value
             // replaces its earlier one.
-            notificationManager.notify(Integer.parseInt("" + i),notification);
-            i++;
-            PreferenceUtils.commit("xiaoxi", "" + i);
+            notificationManager.notify(messageCount,notification);
+            messageCount++;
+            PreferenceUtils.commit("xiaoxi", "" + messageCount);
         }
     }
 

@@ -32,7 +32,7 @@ public class UserService extends Service{
 
     private CharSequence tickerText =null;
 
-    private int i = 0;
+    private int messageCount = 0;
 
     @Override
     @Nullable
@@ -60,22 +60,22 @@ public class UserService extends Service{
     public void get(){
         setMsgNotification();
         // Same "xiaoxi" key as ServerService, so both services share one counter.
-        i = Integer.valueOf(PreferenceUtils.getValue("xiaoxi","0"));
+        messageCount = Integer.valueOf(PreferenceUtils.getValue("xiaoxi","0"));
         Intent notificationIntent = null;
         CharSequence contentTitle;
-        contentTitle = "你有一条新消息:"+i;
+        contentTitle = "你有一条新消息:"+messageCount;
         CharSequence contentText=" 你的订单已经更新了";
         Bundle bundle = new Bundle();
-        bundle.putInt("style",i);
+        bundle.putInt("style",messageCount);
         //计数超过8后，清空消息计数
         String str_order_active="0";
-        if(i>8){
+        if(messageCount>8){
             PreferenceUtils.commit("xiaoxi","0");
         }else{
             //跳转到相关的页面，根据不同的信息跳转到不同的地方
-            if(i>=0&&i<2){
+            if(messageCount>=0&&messageCount<2){
                 //待接单
-                if(i==1){
+                if(messageCount==1){
                     // Only for counter 1: an "orderactivity" value other than "0" suppresses the
                     // notification and leaves the intent null.
                     str_order_active = PreferenceUtils.getValue("orderactivity","0");
@@ -87,7 +87,7 @@ public class UserService extends Service{
                 }else{
                     notificationIntent = new Intent(this, OrderActivity.class);
                 }
-            }else if(i==2){
+            }else if(messageCount==2){
                 //服务中
                 notificationIntent = new Intent(this, PaySuccessActivity.class);
             }else {
@@ -103,7 +103,7 @@ public class UserService extends Service{
                 // The request code equals the counter, so each value keeps its own PendingIntent
                 // with refreshed extras.
                 PendingIntent contentIntent = PendingIntent.getActivity(this,
-                        Integer.parseInt(""+i), notificationIntent,
+                        messageCount, notificationIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
                 notification =  new Notification.Builder(this)
@@ -119,14 +119,14 @@ public class UserService extends Service{
 
                 // The notification id equals the counter; a repeated value replaces the earlier
                 // notification.
-                notificationManager.notify(Integer.parseInt(""+i), notification);
+                notificationManager.notify(messageCount, notification);
             }
 
 
 
             // Advances even when the notification was suppressed.
-            i++;
-            PreferenceUtils.commit("xiaoxi",""+i);
+            messageCount++;
+            PreferenceUtils.commit("xiaoxi",""+messageCount);
         }
     }
 
