@@ -88,14 +88,14 @@ public class JpushReceiver extends BroadcastReceiver {
         // Role "0" opens the client screen; any other role opens the server screen, which also
         // gets the user id and coordinates.
         if (loginModel.getJuese().equals("0")) {
-            Intent intent4 = new Intent(context, MainActivity.class);
+            Intent intent = new Intent(context, MainActivity.class);
             // The client and server screens read the order id under different extra keys:
             // "orderid" here, "Str_OrderId" below.
-            intent4.putExtra("orderid", OrderId);
-            intent4.putExtra("str_StartType", 1);
+            intent.putExtra("orderid", OrderId);
+            intent.putExtra("str_StartType", 1);
             // NEW_TASK is required to start an activity from a receiver context.
-            intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            context.startActivity(intent4);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(intent);
             Log.d("startType...", "" + OrderId);
         } else {
             Intent intent = new Intent(context, ServerMainActivity.class);
