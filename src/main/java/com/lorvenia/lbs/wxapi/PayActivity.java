@@ -31,10 +31,10 @@ public class PayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxpay);
-        backLayout = (LinearLayout) findViewById(R.id.back_layout);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        orderSn = (TextView) findViewById(R.id.wxpay_order_sn);
-        price = (TextView) findViewById(R.id.wxpay_price);
+        backLayout = findViewById(R.id.back_layout);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        orderSn = findViewById(R.id.wxpay_order_sn);
+        price = findViewById(R.id.wxpay_price);
         toolbarTitle.setText("微信支付");
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
