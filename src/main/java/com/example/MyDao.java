@@ -43,34 +43,34 @@ public class MyDao {
     }
 
     private static void addIncome(Schema schema){
-        Entity pays = schema.addEntity("Income"); // 添加个表
-        pays.addIdProperty().autoincrement();  // 设置主键以及自增长
-        pays.addStringProperty("type").notNull();
-        pays.addStringProperty("account").notNull();
-        pays.addStringProperty("name").notNull();
-        pays.addStringProperty("phone").notNull();
-        pays.addStringProperty("shenfenzheng").notNull();
+        Entity income = schema.addEntity("Income"); // 添加个表
+        income.addIdProperty().autoincrement();  // 设置主键以及自增长
+        income.addStringProperty("type").notNull();
+        income.addStringProperty("account").notNull();
+        income.addStringProperty("name").notNull();
+        income.addStringProperty("phone").notNull();
+        income.addStringProperty("shenfenzheng").notNull();
     }
     // 个人信息表
     private static void addUser(Schema schema) {
-        Entity pays = schema.addEntity("User"); // 添加个表
+        Entity user = schema.addEntity("User"); // 添加个表
 
-        pays.addIntProperty("id").notNull();
-        pays.addIntProperty("sex").notNull();
-        pays.addIntProperty("age").notNull();
-        pays.addStringProperty("address").notNull();
+        user.addIntProperty("id").notNull();
+        user.addIntProperty("sex").notNull();
+        user.addIntProperty("age").notNull();
+        user.addStringProperty("address").notNull();
     }
     //  服务者信息表
     private static void addServer(Schema schema) {
-        Entity pays = schema.addEntity("Server"); // 添加个表
+        Entity server = schema.addEntity("Server"); // 添加个表
 
         // The plain int id is not added with addIdProperty, so the generated DAO has key type Void
         // and no primary key.
-        pays.addIntProperty("id").notNull();
-        pays.addIntProperty("sex").notNull();
-        pays.addIntProperty("jingyan").notNull();
-        pays.addIntProperty("age").notNull();
-        pays.addStringProperty("address").notNull();
-        pays.addIntProperty("type").notNull();
+        server.addIntProperty("id").notNull();
+        server.addIntProperty("sex").notNull();
+        server.addIntProperty("jingyan").notNull();
+        server.addIntProperty("age").notNull();
+        server.addStringProperty("address").notNull();
+        server.addIntProperty("type").notNull();
     }
 }
