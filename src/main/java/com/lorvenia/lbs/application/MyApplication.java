@@ -124,8 +124,7 @@ public class MyApplication extends Application {
     }
 
     private void onCreateExceptionController() {
-        CrashHandler mCrashHandler = CrashHandler.getInstance();
-        mCrashHandler.init(this);
+        CrashHandler.getInstance().init(this);
     }
 
     @Override

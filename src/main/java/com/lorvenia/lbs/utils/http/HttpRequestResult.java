@@ -69,9 +69,7 @@ public class HttpRequestResult {
     }
 
     public int getIntHeaderValue(String headerName) {
-        int intValue = Integer.parseInt(headerMap.get(headerName));
-
-        return intValue;
+        return Integer.parseInt(headerMap.get(headerName));
     }
 
     public Date getLastModified() {
