@@ -169,7 +169,7 @@ public class BaseModel {
                         && !isTopActivity()){
                     Context context = com.lorvenia.lbs.application.ActivityManager.getAppManager().currentActivity();
                     Intent intent = new Intent(context, LoginActivity.class);
-                    intent.putExtra("LOGIN_TYPE", 0);
+                    intent.putExtra(LoginActivity.LOGIN_TYPE, 0);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     MyApplication.getInstance().setJpushTag("");
