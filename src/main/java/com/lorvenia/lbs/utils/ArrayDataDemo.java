@@ -22,11 +22,11 @@ public class ArrayDataDemo {
 			data2.add("150元");
 			data2.add("250元");
 			data2.add("350元");
-			Map<String, List<String>> city = new HashMap<String, List<String>>();
-			city.put("全身按摩", data2);
-			city.put("全身推油", data1);
-			DATAs.put("有经验", city);
-			DATAs.put("无经验", city);
+			Map<String, List<String>> services = new HashMap<String, List<String>>();
+			services.put("全身按摩", data2);
+			services.put("全身推油", data1);
+			DATAs.put("有经验", services);
+			DATAs.put("无经验", services);
 		}
 	}
 

@@ -10,14 +10,14 @@ public class DateUtils {
 			time = "0";
 		}
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-		String da;
+		String date;
 		try {
-			da = dateFormat.format(new Date(new Long(time + "000")));
+			date = dateFormat.format(new Date(new Long(time + "000")));
 		} catch (Exception e) {
 			e.printStackTrace();
-			da = "1970/01/01";
+			date = "1970/01/01";
 		}
-		return da;
+		return date;
 	}
 
 }
