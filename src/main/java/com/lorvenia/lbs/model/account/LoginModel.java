@@ -205,7 +205,7 @@ public class LoginModel extends BaseModel {
         public void Success(int statusCode, Header[] headers, byte[] responseBody) {
             String result = new String(responseBody);
             boolean isSuccess = false;
-            String Msg = "网络链接超时";
+            String Msg = Str_NetError;
             Log.d("ExitLoginHandler..", result);
             if(statusCode == 200){
                 JSONObject resultObject = JSONObject.parseObject(result);
@@ -231,7 +231,7 @@ public class LoginModel extends BaseModel {
         public void Success(int statusCode, Header[] headers, byte[] responseBody) {
             String result = new String(responseBody);
             boolean isSuccess = false;
-            String Msg = "网络链接超时";
+            String Msg = Str_NetError;
             if(statusCode == 200){
                 JSONObject resultObject = JSONObject.parseObject(result);
                 isSuccess = resultObject.getBoolean(Str_Success);
