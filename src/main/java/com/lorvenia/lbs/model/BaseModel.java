@@ -141,7 +141,7 @@ public class BaseModel {
             } catch (Exception e) {
                 Log.e("MyAsyncHttpResponseHandler..",new String(bytes));
                 e.printStackTrace();
-                Toast.makeText(MyApplication.getInstance(),"网络链接超时",Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApplication.getInstance(),Str_NetError,Toast.LENGTH_SHORT).show();
                 Failure(i, headers, bytes, e);
                 return;
             }
