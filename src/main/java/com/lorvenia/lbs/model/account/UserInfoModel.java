@@ -875,16 +875,16 @@ public class UserInfoModel extends BaseModel {
         for (int i = 0; i < count; i++) {
             params.add(PerfectServerKey.get(i), PerfectServerValue.get(i));
             if (isEmpty(PerfectServerValue.get(i))) {
-                Log.e("PerfectUserInfo...", "value Empty");
+                Log.e("PerfectServerInfo...", "value Empty");
                 return false;
             }
         }
         if (isEmpty(userid)) {
-            Log.e("PerfectUserInfo...", "userid Empty");
+            Log.e("PerfectServerInfo...", "userid Empty");
             return false;
         }
         if (isEmpty(HeadImage)) {
-            Log.e("PerfectUserInfo...", "HeadImage Empty");
+            Log.e("PerfectServerInfo...", "HeadImage Empty");
         } else {
             try {
                 params.put("headimg", new File(HeadImage));
@@ -1216,7 +1216,7 @@ public class UserInfoModel extends BaseModel {
 
         if (isEmpty(userid)) {
             flag = false;
-            Log.e("questionUpdate..", "userid  empty");
+            Log.e("questionList..", "userid  empty");
         } else {
             flag = true;
             params.add("user_id", userid);
@@ -1246,7 +1246,7 @@ public class UserInfoModel extends BaseModel {
         for (int i = 0; i < key.size(); i++) {
             params.add(key.get(i), value.get(i));
             if (isEmpty(value.get(i))) {
-                Log.e("questionUpdate..", "value  empty");
+                Log.e("forgetPassword..", "value  empty");
                 return false;
             }
         }

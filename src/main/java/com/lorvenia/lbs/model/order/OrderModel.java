@@ -543,7 +543,7 @@ public class OrderModel extends BaseModel {
             return false;
         }
         if (isEmpty(comment)) {
-            Log.e("OrderComment..", "key Empty");
+            Log.e("OrderComment..", "comment Empty");
             return false;
         }
         params.add("user_id", userid);
@@ -586,11 +586,11 @@ public class OrderModel extends BaseModel {
         // serverId is checked before page. The page is sent as the given string.
         RequestParams params = new RequestParams();
         if (isEmpty(serverId)) {
-            Log.e("OrderComment..", "serverId Empty");
+            Log.e("ServerCommentList..", "serverId Empty");
             return false;
         }
         if (isEmpty(page)) {
-            Log.e("OrderComment..", "page Empty");
+            Log.e("ServerCommentList..", "page Empty");
             return false;
         }
         params.add("page", page);
