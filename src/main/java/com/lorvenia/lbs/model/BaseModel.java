@@ -141,7 +141,7 @@ public class BaseModel {
             } catch (Exception e) {
                 Log.e("MyAsyncHttpResponseHandler..",new String(bytes));
                 e.printStackTrace();
-                Toast.makeText(MyApplication.getInstance(),"网络链接超时",Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApplication.getInstance(),Str_NetError,Toast.LENGTH_SHORT).show();
                 Failure(i, headers, bytes, e);
                 return;
             }
@@ -169,7 +169,7 @@ public class BaseModel {
                         && !isTopActivity()){
                     Context context = com.lorvenia.lbs.application.ActivityManager.getAppManager().currentActivity();
                     Intent intent = new Intent(context, LoginActivity.class);
-                    intent.putExtra("LOGIN_TYPE", 0);
+                    intent.putExtra(LoginActivity.LOGIN_TYPE, 0);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     MyApplication.getInstance().setJpushTag("");
@@ -185,8 +185,7 @@ public class BaseModel {
     public boolean isTopActivity(){
         Context context = MyApplication.getInstance();
         ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo tf = am.getRunningTasks(1).get(0);
-        ComponentName cn = tf.topActivity;
+        ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
         Log.e("isTopActivity...", cn.getClassName());
         if(cn.getClassName().contains(LoginActivity.class.getName()))
             return true;
