@@ -70,13 +70,13 @@ public class ServerIncomeActivity extends BaseActivity {
     boolean isEdit;
     /**
      * The adapter is built around this list, but a successful load replaces the field with the
-     * result's list. From then on, selectItem positions and deleteMessage removals act on that new
+     * result's list. From then on, selectItem positions and deleteCollections removals act on that new
      * list.
      */
     private List<CollectionList.CollectionInfo> collectionInfoList = new ArrayList<>();
     /**
      * Holds the items ticked in edit mode. selectItem adds and removes them by object equality,
-     * and deleteMessage empties it.
+     * and deleteCollections empties it.
      */
     private List<CollectionList.CollectionInfo> deleteList = new ArrayList<>();
     IncomeDao incomeDao;
@@ -131,7 +131,7 @@ public class ServerIncomeActivity extends BaseActivity {
             case R.id.delete_btn:
                 // Deleting runs before edit mode is switched off, so the removed rows drop out in
                 // the same notifyDataSetChanged.
-                deleteMessage();
+                deleteCollections();
                 isEdit = false;
                 collectionAdapter.setEdit(isEdit);
                 collectionAdapter.notifyDataSetChanged();
@@ -154,7 +154,7 @@ public class ServerIncomeActivity extends BaseActivity {
      * Joins the selected ids with commas and no trailing comma, e.g. ids 3, 7 and 9 give "3,7,9".
      * An empty selection still calls deleteCollectionList, with "".
      */
-    public void deleteMessage(){
+    public void deleteCollections(){
         String str = "";
         for (int i = 0; i < deleteList.size(); i++) {
             if (i==(deleteList.size()-1))

@@ -61,13 +61,13 @@ public class ServerIncomeListActivity extends BaseActivity {
         // Both branches lead to message 0. With a network it is posted from a background thread,
         // and the handler still delivers it on the main thread it was created on.
         if (MyApplication.getInstance().isNetworkAvailable(this))
-            getReview();
+            showList();
         else
             handler.sendEmptyMessage(0);
     }
 
 
-    public void getReview() {
+    public void showList() {
         new Thread() {
             @Override
             public void run() {

@@ -71,7 +71,7 @@ public class PayListActivity extends BaseActivity {
 
         // Both branches end with message 0; the online branch only posts it from a worker thread.
         if (MyApplication.getInstance().isNetworkAvailable(this))
-            getReview();
+            showList();
         else {
             handler.sendEmptyMessage(0);
         }
@@ -122,7 +122,7 @@ public class PayListActivity extends BaseActivity {
     /**
      * Does no loading of its own and only posts message 0 from a background thread.
      */
-    public void getReview() {
+    public void showList() {
         new Thread() {
             public void run() {
                handler.sendEmptyMessage(0);
