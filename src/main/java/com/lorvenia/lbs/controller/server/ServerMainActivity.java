@@ -199,7 +199,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
     MyAdapter myAdapter;
     /**
      * Stays true until the first location fix. That fix centers the map, places marker2, does one
-     * radar upload and calls loadDate(). The toolbar_right click sets it back to true so the next
+     * radar upload and calls loadData(). The toolbar_right click sets it back to true so the next
      * fix repeats all of this.
      */
     boolean first = true;
@@ -308,7 +308,7 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
      * Requests the work state (answered in ServerStateResult) and the server's profile (answered
      * in getServerInfoResult) for the current user id.
      */
-    public void loadDate(){
+    public void loadData(){
         orderModel.getWorkStatus();
         List<String> key = new ArrayList<>();
         List<String> value = new ArrayList<>();
@@ -380,11 +380,11 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
                         .build();
                 mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
                 baiduMap.setMapStatus(mMapStatusUpdate);
-                // setStatus must run before loadDate. setServerState only changes marker2's icon
+                // setStatus must run before loadData. setServerState only changes marker2's icon
                 // when marker2 already exists.
                 getRadarInfo(point);
                 setStatus(point);
-                loadDate();
+                loadData();
             }
             address.setText("位置:"+location.getAddrStr());
             MyLocationData locData = new MyLocationData.Builder()
@@ -540,9 +540,9 @@ public class ServerMainActivity extends BaseActivity implements RadarSearchListe
         if(!headImage.isEmpty()){
             ImageLoadProxy.displayHeadIcon(BaseApi.base_url + headImage,avatar);
         }
-        // While first is true, the coming first fix calls loadDate itself, so it is skipped here.
+        // While first is true, the coming first fix calls loadData itself, so it is skipped here.
         if(!first){
-            loadDate();
+            loadData();
         }
         // Restarted on every resume because onPause stops it.
         mManager.startUploadAuto(this,5000);

@@ -169,9 +169,9 @@ public class ServerFirstActivity extends BaseActivity {
         // to show it.
         popupWindow = new PhotoImagerActivity(this);
         popupWindow.dismiss();
-        // initDialog must run before loadDate, because loadDate shows loadingDialog.
+        // initDialog must run before loadData, because loadData shows loadingDialog.
         initDialog();
-        loadDate();
+        loadData();
     }
 
     private UserInfoModelListener userInfoModelListener = new UserInfoModelListener() {
@@ -238,7 +238,7 @@ public class ServerFirstActivity extends BaseActivity {
     /**
      * loadingDialog is shown only when loadServerList reports that the request started.
      */
-    public void loadDate() {
+    public void loadData() {
         boolean STATUS = userInfoModel.loadServerList();
         if (STATUS) {
             loadingDialog.show();
@@ -328,7 +328,7 @@ public class ServerFirstActivity extends BaseActivity {
         } else {
             // If no service list has loaded yet, the click requests it again instead of
             // submitting.
-            loadDate();
+            loadData();
             Toast.makeText(this, "网络链接超时" + "重新加载内容", Toast.LENGTH_SHORT).show();
         }
 
